@@ -1,0 +1,19 @@
+package com.selvinex;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class CoText$3 extends FocusAdapter {
+private final CoText owner;
+    /** The focus will be immediately returned to canvas */
+public void focusGained(FocusEvent event) {
+    // Focus is given back to the canvas right away.
+    owner.canvas.requestFocus();
+}
+CoText$3(CoText tOwner) {
+    owner = tOwner;
+    init(tOwner);
+}
+private final void init(CoText tOwner) {
+}
+}

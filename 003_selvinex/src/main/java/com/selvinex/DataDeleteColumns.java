@@ -1,0 +1,73 @@
+package com.selvinex;
+
+/**
+ * This class help delete a range of columns from a Data.
+ *
+ */
+public class DataDeleteColumns extends Generator100{
+
+    //set by reset
+    public static String className = "DataDeleteColumns";
+    Data data;    
+    int begin, end;
+
+    /**
+     * The constructor. This just calls reset.
+     *
+     * <p>If, when the method is run, it is not possible for this task to be completed,
+     * the problem is stored in error.
+     *
+     */
+    public DataDeleteColumns(Data tData, int tBegin, int tEnd) {        
+        reset(tData, tBegin, tEnd);
+    }
+
+    /**
+     * This resets the variables used to do the task.
+     *
+     * @param tData contains the data.
+     * @param tBegin the first column to delete
+     * @param tEnd the last column to delete
+     */
+    public void reset(Data tData, int tBegin, int tEnd) {        
+        //reset the generic stuff
+        error = MustBe.error(className, Translate.notYetRun);
+        cancelled = new Cancelled();  
+        percentDone = new PercentDone();
+
+        //set the variables
+        data = tData;
+        begin = tBegin;
+        end = tEnd;
+    }    
+
+    /** Do the work. This a runnable's run method. */
+    public void run() {
+        try {
+            // A pending cancel is acknowledged and the Data is left as it is.
+            if (cancelled.yes()) cancelled.set(2); if (cancelled.ack()) return; 
+
+            //argument and state checking 
+            if (error.indexOf(Translate.notYetRun) < 0) {
+                if (error.length() == 0) error = MustBe.error(className, Translate.useReset);
+                return;
+            }
+
+            //error checks
+            if (data == null) {
+                error = MustBe.notNull(className, "Data");
+                return;
+            }
+            
+            //do it
+            error = data.deleteColumns(begin, end);
+            // Progress only reaches 100 on success.
+            if (error.length() == 0) percentDone.set(100);
+        
+        } catch (Throwable t) {
+            error = MustBe.throwable(className, t);
+        }
+        
+    }
+
+}

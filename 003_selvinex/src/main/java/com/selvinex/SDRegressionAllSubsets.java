@@ -1,0 +1,14 @@
+package com.selvinex;
+
+class SDRegressionAllSubsets extends SDRegression {
+
+    /**
+     * Sets the all subsets regression type and the macro prefix.
+     */
+    SDRegressionAllSubsets(CoStat coStat) {
+        super(coStat, Regression.cAllSubsets,
+            coStat.sTranslate.allSubsetsMultipleRegressionMessage(), 
+            "sdRegressionAllSubsets.");
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.selvinex;
+
+class SDRegressionBackwardsMultiple extends SDRegression {
+
+    /**
+     * Sets the backwards regression type and its macro prefix.
+     */
+    SDRegressionBackwardsMultiple(CoStat coStat) {
+        super(coStat, Regression.cBackwards,
+            coStat.sTranslate.backwardsMultipleRegressionMessage(), 
+            "sdRegressionBackwardsMultiple.");
+    }
+
+}
