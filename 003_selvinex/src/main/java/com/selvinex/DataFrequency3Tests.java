@@ -1,8 +1,5 @@
 package com.selvinex;
 
-import com.selvinex.array.*;
-import com.selvinex.util.*;
-
 /**
  * DataFrequency3Tests stores data to make a 3 way table of the distribution 3 categorical variables' 
  * frequencies, and performs analyses of that data (some print results, some store results).
