@@ -201,8 +201,9 @@ public String run(int tTest, int tSigLevel, double tVariance, int tDf,
                     Math.sqrt( variance * (getN(i) + getN(j)) / 2 / 
                         getN(i) / getN(j) );
             else if (test == testDuncan) 
+                // Duncan's range is r(p) * sqrt(variance / n); its n's are all equal.
                 diff = Table.duncan(sigLevel, df, j - i + 1) *
-                    lsd;
+                    Math2.sqrt(variance / minimumN);
             else if (test == testHSD) 
                 ;
             else if (test == testTukeyKramer)

@@ -26,6 +26,8 @@ public class Data {
         "Boolean (0, 1)"};
     public static final String AlignmentNames[] = {"Left", "Center", "Right"};
     public static final String MvFormatNames[] = {"", ".", "NaN", "null", "1e300", "infinity", "N/A"};
+    /** The decimal point separators (as Format.DecimalPointNames); the last is the default. */
+    public static final String DecimalPointNames[] = Format.DecimalPointNames;
 
     static final int MaxWidth = 200; //must be <= Short.MAX_VALUE
     static final int DefaultWidth = 9;
@@ -2605,7 +2607,20 @@ public class Data {
                 lastCol = nCols;
             }
             for (int c = firstCol; c <= lastCol; c++) {
-                ((ArrayType)oar.ar[c - 1]).sort(doAscending);
+                // Only ArrayDouble, ArrayInt and ArrayString have sort(); the other types are
+                // sorted through their double values.
+                Object a = oar.ar[c - 1];
+                if (a instanceof ArrayDouble) ((ArrayDouble)a).sort(doAscending);
+                else if (a instanceof ArrayInt) ((ArrayInt)a).sort(doAscending);
+                else if (a instanceof ArrayString) ((ArrayString)a).sort(doAscending);
+                else {
+                    ArrayType at = (ArrayType)a;
+                    double d[] = new double[nRows];
+                    for (int row = 0; row < nRows; row++) d[row] = at.getDouble(row);
+                    java.util.Arrays.sort(d);
+                    for (int row = 0; row < nRows; row++) 
+                        at.setDouble(row, d[doAscending? row : nRows - 1 - row]);
+                }
                 if (done != null) 
                     done.set((c - firstCol + 1.0) / (lastCol - firstCol + 1));
             }
@@ -3081,7 +3096,7 @@ public class Data {
      * This returns String2.gen(d, order, sigFigs) if registered, 
      * else a right-aligned registration notice.
      */
-    String describeNumber(double d, int order, int sigFigs) {
+    String i(double d, int order, int sigFigs) {
         String msg;
         // Unregistered users get the right-aligned notice text, sized by order, instead of the
         // number.
@@ -3098,7 +3113,7 @@ public class Data {
      * This returns String2.genMv(d, order, sigFigs, mv) if registered, 
      * else a right-aligned registration notice.
      */
-    String describeNumberMv(double d, int order, int sigFigs, String mv) {
+    String i(double d, int order, int sigFigs, String mv) {
         String msg;
         if (isRegistered) {
             msg = String2.genMv(d, order, sigFigs, mv);
@@ -3110,12 +3125,12 @@ public class Data {
     }
 
     /** This returns d if registered, else 1e300. */
-    double registeredDouble(double d) {
+    double i(double d) {
         return isRegistered? d : 1e300;
     }
 
     /** This returns s if registered, else viewER. */
-    String registeredString(String s, String viewER) {
+    String i(String s, String viewER) {
         return isRegistered? s : viewER;
     }
 

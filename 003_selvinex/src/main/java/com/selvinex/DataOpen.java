@@ -218,6 +218,7 @@ public class DataOpen extends Generator100 {
                     return;
                 }
                 String table = File2.extensionPart(fileName);
+                if (table.length() > 0) table = table.substring(1); //without the dot
                 if (table.length() == 0) {
                     error = MustBe.error(className, 
                         "The extension part of the file name is ''." + newline +

@@ -99,7 +99,7 @@ public class DataRegressionAllSubsets extends Generator100 {
 
             //prepare to save the results
             percentDone.enter(0, 45);
-            error = reg.allDataToReg(data, parse, keepIf, cancelled, percentDone);
+            error = reg.allDataToReg(data, keepIf);
             percentDone.exit(0, 45);
             if (cancelled.ack()) return;
             if (error.length() > 0) return;
@@ -193,13 +193,11 @@ public class DataRegressionAllSubsets extends Generator100 {
                 reg.setupiXYpXY();
 
                 //Sweep all x columns via a loop.
-                for (int termi = 0; termi < reg.nCols - 1; termi++) {
-                    if (reg.inModel.get(termi)) {
-                        if (error.length() != 0) return;
-                        if (cancelled.yes()) {cancelled.set(2); return; }
-                        Regression.sweep(reg.iXYpXY.ar, reg.nCols, reg.SS.ar, false, "SSCP", termi, 
-                            reg.tolerance * reg.diagonal.ar[termi], reg.tolerance, null);
-                    }
+                for (int termi = 0; termi < reg.niCols - 1; termi++) {
+                    if (error.length() != 0) return;
+                    if (cancelled.yes()) {cancelled.set(2); return; }
+                    Regression.sweep(reg.iXYpXY, reg.niCols, reg.SS.ar, false, "SSCP", termi, 
+                        reg.collinearMin[termi], null);
                 }
                 reg.cleanupiXYpXY();
 

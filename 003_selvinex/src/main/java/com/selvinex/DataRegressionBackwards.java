@@ -86,7 +86,7 @@ public class DataRegressionBackwards extends Generator100 {
             //prepare to save the results
             if (keepIf == null) keepIf = "";
             percentDone.enter(0, 60);
-            error = reg.allDataToReg(data, parse, keepIf, cancelled, percentDone);
+            error = reg.allDataToReg(data, keepIf);
             percentDone.exit(0, 60);
 
             if (cancelled.ack()) return;
@@ -168,13 +168,11 @@ public class DataRegressionBackwards extends Generator100 {
                 reg.setupiXYpXY();
 
                 //Sweep all x columns via a loop.
-                for (int termi = 0; termi < reg.nCols - 1; termi++) {
-                    if (reg.inModel.get(termi)) {
-                        if (error.length() != 0) return;
-                        if (cancelled.yes()) {cancelled.set(2); return; }
-                        Regression.sweep(reg.iXYpXY.ar, reg.nCols, reg.SS.ar, false, "SSCP", termi, 
-                            reg.tolerance * reg.diagonal.ar[termi], reg.tolerance, null);
-                    }
+                for (int termi = 0; termi < reg.niCols - 1; termi++) {
+                    if (error.length() != 0) return;
+                    if (cancelled.yes()) {cancelled.set(2); return; }
+                    Regression.sweep(reg.iXYpXY, reg.niCols, reg.SS.ar, false, "SSCP", termi, 
+                        reg.collinearMin[termi], null);
                 }
                 reg.cleanupiXYpXY();
 
@@ -196,7 +194,7 @@ public class DataRegressionBackwards extends Generator100 {
                 boolean printResults = results != null;
                 if (printResults) {
                     if (error.length() == 0) error = reg.ANOVAResults(results);
-                    if (error.length() == 0) error = reg.coefficientsResults(results);
+                    if (error.length() == 0) error = reg.coefficientsResults(results, data.i(1) < 1E295);
                     if (error.length() == 0 && viewResiduals)
                         error = reg.residualsResults(results, cancelled, null);
                     if (cancelled.yes()) cancelled.set(2); if (cancelled.ack()) return;
@@ -209,7 +207,7 @@ public class DataRegressionBackwards extends Generator100 {
                 for (int i =  (constant? 1 : 0); i < maxDegree; i++) {
                     if (include[i]) 
                     {
-                        double MS = reg.ms(i);
+                        double MS = reg.ms(reg.inModel.indexOf(i, 0)); //i's place in the model
                         if (MS <= smallest) {
                             smallest = MS;
                             smallestI = i;

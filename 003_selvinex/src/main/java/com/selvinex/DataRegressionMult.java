@@ -94,6 +94,16 @@ public class DataRegressionMult extends Generator100 {
     }
 
     /**
+     * This is like the other reset, but with no validation (noValidation, 0 runs).
+     */
+    public void reset(Data tData, int tRegressionType, ArrayInt tXCols, int tYCol, 
+        String tKeepIf, boolean tConstant, boolean tViewResiduals,
+        int tSaveResidualsAt, PrintToAble tResults) {
+        reset(tData, tRegressionType, tXCols, tYCol, tKeepIf, tConstant, tViewResiduals,
+            tSaveResidualsAt, noValidation, 0, tResults);
+    }
+
+    /**
      * This returns the class name used in error messages.
      */
     public String className() {
@@ -892,6 +902,16 @@ public class DataRegressionMult extends Generator100 {
         // The constructor only stores settings; nothing is computed until run().
         reset(tData, tRegressionType, tXCols, tYCol, tKeepIf, tConstant, tViewResiduals,
             tSaveResidualsAt, tValidationMethod, tNRepeat, tResults);
+    }
+
+    /** 
+     * This is like the other constructor, but with no validation (noValidation, 0 runs).
+     */
+    public DataRegressionMult(Data tData, int tRegressionType, ArrayInt tXCols, int tYCol, 
+        String tKeepIf, boolean tConstant, boolean tViewResiduals,
+        int tSaveResidualsAt, PrintToAble tResults) {
+        reset(tData, tRegressionType, tXCols, tYCol, tKeepIf, tConstant, tViewResiduals,
+            tSaveResidualsAt, tResults);
     }
 
 }

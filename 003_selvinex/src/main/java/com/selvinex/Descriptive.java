@@ -540,6 +540,73 @@ class Descriptive {
     }
 
     /**
+     * This calculates D'Agostino's skewness test statistic, Zg1 (a standard normal z), from the
+     * sample skewness sqrt(b1) = m3 / m2^1.5 (m2, m3 are the central moments).
+     * This returns 1e300 if level &lt;4 or if &lt; 8 points have been received or the values don't
+     * vary.
+     *
+     * @return Zg1
+     */
+    public double Zg1() {
+        if (level < 4 || n < 8 || !(powerSum2 > 0)) return 1e300;
+        double m2 = powerSum2 / n;
+        double sqrtB1 = (powerSum3 / n) / Math.pow(m2, 1.5);
+        double y = sqrtB1 * Math.sqrt((n + 1.0) * (n + 3.0) / (6.0 * (n - 2.0)));
+        double beta2 = 3.0 * (n * (double)n + 27.0 * n - 70) * (n + 1.0) * (n + 3.0) / 
+            ((n - 2.0) * (n + 5.0) * (n + 7.0) * (n + 9.0));
+        double w2 = -1 + Math.sqrt(2 * (beta2 - 1));
+        double delta = 1 / Math.sqrt(Math.log(Math.sqrt(w2)));
+        double alpha = Math.sqrt(2 / (w2 - 1));
+        double ya = y / alpha;
+        double z = delta * Math.log(ya + Math.sqrt(ya * ya + 1));
+        return Double.isNaN(z) || Double.isInfinite(z)? 1e300 : z;
+    }
+
+    /**
+     * This calculates the Anscombe-Glynn kurtosis test statistic (as used by D'Agostino-Pearson),
+     * Zg2 (a standard normal z), from the sample kurtosis b2 = m4 / m2^2 (m2, m4 are the central
+     * moments).
+     * This returns 1e300 if level &lt;4 or if &lt; 8 points have been received or the values don't
+     * vary.
+     *
+     * @return Zg2
+     */
+    public double Zg2() {
+        if (level < 4 || n < 8 || !(powerSum2 > 0)) return 1e300;
+        double m2 = powerSum2 / n;
+        double b2 = (powerSum4 / n) / (m2 * m2);
+        double eb2 = 3.0 * (n - 1) / (n + 1);
+        double varb2 = 24.0 * n * (n - 2.0) * (n - 3.0) / ((n + 1.0) * (n + 1.0) * (n + 3.0) * (n + 5.0));
+        double x = (b2 - eb2) / Math.sqrt(varb2);
+        double sqrtBeta1 = 6.0 * (n * (double)n - 5.0 * n + 2) / ((n + 7.0) * (n + 9.0)) *
+            Math.sqrt(6.0 * (n + 3.0) * (n + 5.0) / (n * (n - 2.0) * (n - 3.0)));
+        double a = 6 + 8 / sqrtBeta1 * (2 / sqrtBeta1 + Math.sqrt(1 + 4 / (sqrtBeta1 * sqrtBeta1)));
+        double z = ((1 - 2 / (9 * a)) - Math.cbrt((1 - 2 / a) / (1 + x * Math.sqrt(2 / (a - 4))))) /
+            Math.sqrt(2 / (9 * a));
+        return Double.isNaN(z) || Double.isInfinite(z)? 1e300 : z;
+    }
+
+    /**
+     * This calculates the D'Agostino-Pearson omnibus statistic K^2 = Zg1^2 + Zg2^2.
+     *
+     * @return K^2 (or 1e300 if either input is &gt;= 1e295)
+     */
+    public static double K2(double Zg1, double Zg2) {
+        if (Zg1 >= 1e295 || Zg2 >= 1e295) return 1e300;
+        return Zg1 * Zg1 + Zg2 * Zg2;
+    }
+
+    /**
+     * This calculates the probability (0 to 1) of K^2 (chi-square with 2 degrees of freedom), i.e.,
+     * that the data is from a normal distribution.
+     *
+     * @return the probability (or 1e300 if K2 is &gt;= 1e295)
+     */
+    public static double probabilityK2(double K2) {
+        return Table.x2P(2, K2);
+    }
+
+    /**
      * This returns the statistics results as a String.
      *
      * @return the statistics results as a String.

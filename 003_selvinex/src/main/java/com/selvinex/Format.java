@@ -1021,18 +1021,18 @@ class Format {
      * @param defaultIndex 0+, e.g.
      * @return the format1Choice
      */
-    public static O2Choice format1Choice(O2Choice format1Choice, int defaultIndex) {
+    public static JComboBox2 format1Choice(JComboBox2 format1Choice, int defaultIndex) {
         // When an existing choice is repopulated, it is hidden while its items change and shown
         // again at the end. A new choice is left for the caller to show.
         boolean firstTime = format1Choice == null;
-        if (firstTime) format1Choice = new O2Choice();
+        if (firstTime) format1Choice = new JComboBox2();
         else {
             format1Choice.setVisible(false);
-            format1Choice.removeAll();
+            format1Choice.removeAllItems();
         }
 
         int n = Format1Names.length;
-        format1Choice.add(Format1Names, 0, n);
+        format1Choice.addItems(Format1Names, 0, n);
         format1Choice.select(Math2.minMaxDef(0, n - 1, 0, defaultIndex));
         if (!firstTime) format1Choice.setVisible(true);
         return format1Choice;
@@ -1046,14 +1046,14 @@ class Format {
      * @param defaultIndex 0+, e.g.
      * @return the format2Choice
      */
-    public static O2Choice format2Choice(O2Choice format2Choice, 
+    public static JComboBox2 format2Choice(JComboBox2 format2Choice, 
         int format1, int defaultIndex) {
 
         boolean firstTime = format2Choice == null;
-        if (firstTime) format2Choice = new O2Choice();
+        if (firstTime) format2Choice = new JComboBox2();
         else {
             format2Choice.setVisible(false);
-            format2Choice.removeAll();
+            format2Choice.removeAllItems();
         }
 
         int i = 0, n;
@@ -1072,48 +1072,48 @@ class Format {
                 break; 
             case Date:
                 n = DateFormatNames.length;
-                format2Choice.add(DateFormatNames, 0, n);
+                format2Choice.addItems(DateFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;
             case Time:
                 n = TimeFormatNames.length;
-                format2Choice.add(TimeFormatNames, 0, n);
+                format2Choice.addItems(TimeFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;
             case Degree:
                 n = DegreeFormatNames.length;
-                format2Choice.add(DegreeFormatNames, 0, n);
+                format2Choice.addItems(DegreeFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;
             case FractionPi:
                 // In format, index 1 selects the improper form, matching these two labels.
-                format2Choice.add("2 3/4 pi");
-                format2Choice.add("11pi/4");
+                format2Choice.addItem("2 3/4 pi");
+                format2Choice.addItem("11pi/4");
                 format2Choice.select(Math2.minMaxDef(0, 1, defHere, defaultIndex)); 
                 break;
             case Binary:
                 n = BinaryFormatNames.length;
-                format2Choice.add(BinaryFormatNames, 0, n);
+                format2Choice.addItems(BinaryFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;
             case Hexadecimal:
                 n = HexFormatNames.length;
-                format2Choice.add(HexFormatNames, 0, n);
+                format2Choice.addItems(HexFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;
             case Fraction: 
                 n = FractionFormatNames.length;
-                format2Choice.add(FractionFormatNames, 0, n);
+                format2Choice.addItems(FractionFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;  
             case Char: 
                 n = CharacterFormatNames.length;
-                format2Choice.add(CharacterFormatNames, 0, n);
+                format2Choice.addItems(CharacterFormatNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;        
             case Times:
                 n = TimesNames.length;
-                format2Choice.add(TimesNames, 0, n);
+                format2Choice.addItems(TimesNames, 0, n);
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;          
         
@@ -1129,14 +1129,14 @@ class Format {
             case Inverse:  
                 n = 17;
                 for (i = 0; i < n; i++)
-                    format2Choice.add((i + 9) + " digits");
+                    format2Choice.addItem((i + 9) + " digits");
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break; 
             case Eng:         
             case EngNo0:      
                 n = 13;
                 for (i = 0; i < n; i++)
-                    format2Choice.add(i + " decimal place" + (i == 1? "" : "s"));
+                    format2Choice.addItem(i + " decimal place" + (i == 1? "" : "s"));
                 format2Choice.select(Math2.minMaxDef(0, n - 1, defHere, defaultIndex)); 
                 break;  
 
@@ -1197,12 +1197,12 @@ class Format {
      * @param defaultDP is the index of the default character
      * @return new choice box
      */
-    public static O2Choice decimalPointChoice(int defaultDP) {
-        O2Choice choice = new O2Choice();               
+    public static JComboBox2 decimalPointChoice(int defaultDP) {
+        JComboBox2 choice = new JComboBox2();               
         // This reads Data.DecimalPointNames, not this class's field. The last entry is the
         // fallback when defaultDP is out of range.
         int n = Data.DecimalPointNames.length;
-        choice.add(Data.DecimalPointNames, 0, n);
+        choice.addItems(Data.DecimalPointNames, 0, n);
         choice.select(Math2.minMaxDef(0, n - 1, n - 1, defaultDP));
         return choice;
     }
@@ -1221,6 +1221,81 @@ class Format {
                 return i + 1;
         }
         return 0;
+    }
+
+    /**
+     * This parses a date (and/or time) written in one of the DateFormats (e.g., 35 for
+     * "1990-01-02") into a Julian date, the inverse of julianToString. Spaces in s are optional
+     * and text matches case-insensitively. Two-digit years are 1950 - 2049.
+     * A pattern with only a time (e.g., 36, "15:09:05") gives the fraction of a day.
+     *
+     * @param pattern an index in DateFormats
+     * @param s the date
+     * @return the Julian date, or 1e300 if pattern is invalid, s doesn't match it, or the pattern
+     *    has a month or day but no year (e.g., "Jan 2") or only the month's letter (e.g., "J").
+     */
+    public static double date(int pattern, String s) {
+        if (pattern < 0 || pattern >= DateFormats.length || s == null)
+            return 1e300;
+        String p = DateFormats[pattern];
+        int ymdhms3[] = {2000000000, 1, 1, 0, 0, 0, 0};
+        boolean hasDate = false, hasAmPm = false, isPm = false;
+        double seconds = 0;
+        String t = s.trim().toLowerCase();
+        int po = 0, tLength = t.length();
+        for (int i = 0; i < p.length(); i++) {
+            char ch = p.charAt(i);
+            while (po < tLength && t.charAt(po) == ' ') 
+                po++;
+            if (ch == ' ') 
+                continue;
+            int start = po;
+            if (ch == '|' && i < p.length() - 1) {
+                ch = p.charAt(++i);
+                if (ch == 's' || ch == 'S' || ch == 'a' || ch == 'o' || ch == 'L') {
+                    while (po < tLength && Character.isLetter(t.charAt(po))) 
+                        po++;
+                } else {
+                    while (po < tLength && (Character.isDigit(t.charAt(po)) || 
+                        (ch >= '1' && ch <= '3' && t.charAt(po) == '.'))) 
+                        po++;
+                }
+                String part = t.substring(start, po);
+                if (part.length() == 0)
+                    return 1e300;
+                int n = ch == 's' || ch == 'S' || ch == 'a' || ch == 'o' || ch == 'L' ||
+                    (ch >= '0' && ch <= '3')? 0 : String2.toInt(part);
+                switch (ch) {
+                    case 'd': case 'D': case '$': ymdhms3[2] = n; hasDate = true; break;
+                    case 'm': case 'M': case '#': ymdhms3[1] = n; hasDate = true; break;
+                    case 's': case 'S': ymdhms3[1] = monthNumber(part); hasDate = true; break;
+                    case 'y': ymdhms3[0] = n + (n < 50? 2000 : 1900); hasDate = true; break;
+                    case 'Y': ymdhms3[0] = n; hasDate = true; break;
+                    case 'h': case 'H': case 'U': ymdhms3[3] = n; break;
+                    case 'i': ymdhms3[4] = n; break;
+                    case '0': case '1': case '2': case '3': seconds = String2.toDouble(part); break;
+                    case 'a': hasAmPm = true; isPm = part.equals(pm); 
+                        if (!isPm && !part.equals(am)) return 1e300;
+                        break;
+                    case 'o': if (!part.equals(Of)) return 1e300; break;
+                    default: return 1e300; //e.g., 'L', only the month's first letter
+                }
+            } else {
+                if (po >= tLength || t.charAt(po) != Character.toLowerCase(ch))
+                    return 1e300;
+                po++;
+            }
+        }
+        if (po < tLength || seconds >= 1e300 || ymdhms3[1] < 1 || ymdhms3[1] > 12 || 
+            ymdhms3[2] < 1 || ymdhms3[2] > 31 || ymdhms3[3] > 24 || ymdhms3[4] > 59 || seconds >= 61)
+            return 1e300;
+        if (hasAmPm) 
+            ymdhms3[3] = ymdhms3[3] % 12 + (isPm? 12 : 0);
+        if (!hasDate)
+            return (ymdhms3[3] * 3600 + ymdhms3[4] * 60 + seconds) / 86400;
+        ymdhms3[5] = (int)seconds;
+        ymdhms3[6] = Math2.roundi((seconds - ymdhms3[5]) * 1000);
+        return String2.ymdhms3ToJulian(ymdhms3); //1e300 if no year
     }
 
     /**

@@ -11,7 +11,7 @@ class PDHelpLesson5 extends DHelp {
      * @return The text for the dialog.
      */
     public String getText() {
-        PTranslate pTranslate = CoPlot.getPTranslate2(frame.getScreenLanguage());
+        PTranslate2 pTranslate = CoPlot.getPTranslate2(frame.getScreenLanguage());
 
         return pTranslate.lesson5() +
             String2.oneLineCopyright("CoPlot" + String2.Pro, true);

@@ -11,7 +11,7 @@ class PDHelpLesson6 extends DHelp {
      * @return The text for the dialog.
      */
     public String getText() {
-        PTranslate pTranslate = CoPlot.getPTranslate2(frame.getScreenLanguage());
+        PTranslate2 pTranslate = CoPlot.getPTranslate2(frame.getScreenLanguage());
 
         return pTranslate.lesson6() +
             String2.oneLineCopyright("CoPlot" + String2.Pro, true);

@@ -12,7 +12,7 @@ class PDHelpQuickMap extends DHelp {
      * @return The text for the dialog.
      */
     public String getText() {
-        PTranslate pTranslate = CoPlot.getPTranslate2(frame.getScreenLanguage());
+        PTranslate2 pTranslate = CoPlot.getPTranslate2(frame.getScreenLanguage());
 
         return pTranslate.helpQuickMap() +
             String2.oneLineCopyright("CoPlot" + String2.Pro, true);

@@ -169,7 +169,8 @@ public class RI {
 		int a = 1;
 		int newInt = 0;
 		for (int i = 0; i < 31; i++) { 
-			if ((Math2.Two[keyBytes[i]] & n) != 0)
+			// The key table is hidden (empty here), so missing entries select no bit.
+			if (i < keyBytes.length && (Math2.Two[keyBytes[i]] & n) != 0)
 				newInt |= a;
 			a *= 2;
 		}
@@ -260,9 +261,12 @@ public class RI {
 	 */
     static final String ern(String key) {
 
-		String settingsNo = System.getProperty(decode(""));
-		String settingsMe = System.getProperty(decode(""));
+		String settingsNo = "";
+		String settingsMe = "";
 		try {
+			// The property names are hidden; an empty name makes getProperty throw.
+			settingsNo = System.getProperty(decode(""));
+			settingsMe = System.getProperty(decode(""));
 
 			String s = "" + System.currentTimeMillis();
 

@@ -31,7 +31,10 @@ public class Regression  {
         cType2 = 15,
         cType3 = 16, 
         cNonlinear  = 17,
-        cMultipleSubset = 18;
+        cMultipleSubset = 18,
+        cSubsetMultiple = 19,  //the SDRegression dialog types of the subset procedures
+        cBackwards = 20,
+        cAllSubsets = 21;
 
     /*
       Name           Equation 
@@ -173,6 +176,9 @@ public class Regression  {
         if (type == cPolynomial)             return Translate.regPolynomial;
         if (type == cMultiple)               return Translate.regMultiple;
         if (type == cMultipleSubset)         return Translate.regMultipleSubset;
+        if (type == cSubsetMultiple)         return Translate.regMultipleSubset;
+        if (type == cBackwards)              return Translate.regBackwards;
+        if (type == cAllSubsets)             return Translate.regAllSubsets;
         if (type == cFourier)                return Translate.regFourier;
         if (type == cSquareRoot)             return Translate.regSquareRoot;
         if (type == cPower)                  return Translate.regPower;
@@ -778,6 +784,17 @@ public class Regression  {
         return "";
     }
 
+
+    /**
+     * After setModelToNothing and addToModel, this prepares iXYpXY (and the collinearity
+     * thresholds in collinearMin) for sweeping the current model's columns one at a time
+     * (see copyToiXYpXY).
+     *
+     * @return an error String ("" if no error).
+     */
+    public String setupiXYpXY() {
+        return copyToiXYpXY();
+    }
 
     //After sweeping, cleanupiXYpXY must be called before getting statistics.
 

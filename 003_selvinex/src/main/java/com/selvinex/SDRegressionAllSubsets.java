@@ -7,7 +7,7 @@ class SDRegressionAllSubsets extends SDRegression {
      */
     SDRegressionAllSubsets(CoStat coStat) {
         super(coStat, Regression.cAllSubsets,
-            coStat.sTranslate.allSubsetsMultipleRegressionMessage(), 
+            coStat.sTranslate.multipleRegressionMessage(), 
             "sdRegressionAllSubsets.");
     }
 

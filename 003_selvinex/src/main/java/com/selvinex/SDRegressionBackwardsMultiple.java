@@ -7,7 +7,7 @@ class SDRegressionBackwardsMultiple extends SDRegression {
      */
     SDRegressionBackwardsMultiple(CoStat coStat) {
         super(coStat, Regression.cBackwards,
-            coStat.sTranslate.backwardsMultipleRegressionMessage(), 
+            coStat.sTranslate.multipleRegressionMessage(), 
             "sdRegressionBackwardsMultiple.");
     }
 

@@ -38,7 +38,7 @@ class SDSortOneColumn extends ResetableDialog {
         col = Math2.minMaxDef(1, coStat.data.nCols()+1,   1, initialCol);
 
         //gb add to panel.    gbConstrain(panel, thingToAdd, x,y, width, height, weightx, weighty, align);
-        JComponent instructions = Swing2.multiLineLabel(this.coStat.sTranslate.sortOneColumnMessage(), 2, false, this.coStat.getScreenFontSize());
+        JComponent instructions = Swing2.multiLineLabel(this.coStat.sTranslate.sortMessage(), 2, false, this.coStat.getScreenFontSize());
         JLabel columnLabel = new JLabel("Column: ");
         column = coStat.data.columnChoice(column, "", 
             1, Data.AllColumns,

@@ -117,6 +117,15 @@ public static  String regTotal = "Total";
 public static  String regDF2TailedT = "Degrees of freedom for two-tailed t tests = ";
 public static  String regDeleteFromTheModel = "Delete from the model: ";
 public static  String regMultipleSubset = "Multiple (One Subset)";
+public static  String regBackwards = "Multiple (Backwards Elimination)";
+public static  String regAllSubsets = "Multiple (All Subsets)";
+/**
+ * Column headings of the subset tables: regSubsetModels fits a 9 wide model number, a 16 wide R^2
+ * and the x columns; regSubsetRank is the 7 wide rank column before it.
+ */
+public static  String regSubsetModels = "    Model             R^2   X Columns";
+public static  String regSubsetRank = "   Rank";
+public static  String regTheBestModels = "The Best Models:";
 
 //=========
 //TPOPUPED==========================================================================================
