@@ -172,7 +172,7 @@ public class CoData {
     public int indexOfFrom(String s, String find, int fromIndex) //
         {return s.indexOf(find, fromIndex);} //
     public String insert(String s, String ins, int position) //
-        {return String2.insert(s, ins, position);} //
+        {return String2.insert(ins, s, position);} //
  
     public double invCumNorm(double d) {return Table.invCumNorm(d);}
     public double invNorm(double d) {return Table.invNorm(d);}
