@@ -6,7 +6,6 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.GridBagLayout;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
@@ -17,6 +16,7 @@ import java.util.function.Supplier;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -497,6 +497,7 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         transformationsMenu = newMenu(menuBar, "Transformations");
         statisticsMenu      = newMenu(menuBar, "Statistics");
         screenMenu          = newMenu(menuBar, "Screen");
+        languageMenu        = newMenu(menuBar, "Language");
         macroMenu           = newMenu(menuBar, "Macro");
         helpMenu            = newMenu(menuBar, "Help");
         JMenu fileOpenMenu  = new JMenu("Open");
@@ -723,7 +724,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         screenDialogsInsideCheckbox = newJCheckBoxMenuItem("Dialogs Inside", screenDialogsInsideMode);
         screenUseSystemFileDialogCheckbox = newJCheckBoxMenuItem("Use System File Dialog", 
             screenUseSystemFileDialogMode);
-        languageMenu = new JMenu("Language");
         for (int i = 0; i < languageCheckbox.length; i++) {
             languageCheckbox[i] = newJCheckBoxMenuItem(Translate.Language[i], language == i);
             languageMenu.add(languageCheckbox[i]);
@@ -745,7 +745,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         screenMenu.add(screenDialogsInsideCheckbox);
         screenMenu.add(screenToolTipsCheckbox);
         screenMenu.add(screenUseSystemFileDialogCheckbox);
-        screenMenu.add(languageMenu);
     }
 
     /** This is called when the user clicks on a menu item or a button. */
@@ -2504,7 +2503,7 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     }
 
     /** This sets a (multi-line) tool tip. */
-    public void setToolTip(javax.swing.JComponent component, String s) {
+    public void setToolTip(JComponent component, String s) {
         Swing2.setMultiLineToolTip(component, s);
     }
 
@@ -2951,6 +2950,7 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         h.put("sdSortOneColumn", SDSortOneColumn::isMethod);
         h.put("sdStoredAs", SDStoredAs::isMethod);
         h.put("sdStringsToIndices", SDStringsToIndices::isMethod);
+        h.put("sdTable", SDTable::isMethod);
         h.put("sdTableChiSquareP", SDTableChiSquareP::isMethod);
         h.put("sdTableChiSquarePP", SDTableChiSquarePP::isMethod);
         h.put("sdTableDixon", SDTableDixon::isMethod);
