@@ -2,9 +2,12 @@ package com.selvinex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Vector;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Tests of Parse: equations over a Data table, a macro run, and the language's rules. */
 public class ParseTest {
@@ -176,5 +179,18 @@ public class ParseTest {
         Vector v = new Vector();
         Parse.addFunctionChoices(v);
         assertTrue(v.contains("sin(d) d") && v.contains("col(i) d") && v.contains("pi"), "" + v);
+    }
+
+    /** CoData's command line: a macro file runs and its println output goes to the output file. */
+    @Test
+    void coDataRunsAMacroFile(@TempDir Path dir) throws Exception {
+        System.setProperty("cohort", dir + "/");
+        Path in = dir.resolve("m.csm"), out = dir.resolve("out.txt");
+        Files.writeString(in, "//CoData.macroVersion(1.0);\n" +
+            "class test {\n  public void run() {\n    double sum = 0;\n" +
+            "    for (int i = 1; i <= 4; i++) sum += sqrt(i * 4);\n" +
+            "    println(\"sum=\" + sum + \" \" + monthString(3));\n  }\n}\n");
+        assertEquals("", CoData.runMacro("", "", in.toString(), out.toString(), false));
+        assertTrue(Files.readString(out).startsWith("sum=12.29252873988 March"), Files.readString(out));
     }
 }
