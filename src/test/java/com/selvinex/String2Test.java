@@ -49,6 +49,7 @@ public class String2Test {
         assertEquals(12, String2.toInt(" 12 "));
         assertEquals(2000000000, String2.toInt("1.5"));
         assertEquals(2000000000, String2.toInt(""));
+        assertEquals(0xFF0000, String2.toInt("Color2.red4"));   //colors in CSV lists
         assertEquals(2000000000, String2.toInt("abc"));
         assertEquals(255, String2.parseInt("ff", 16));
         assertEquals(2000000000, String2.simpleToInt("3x"));

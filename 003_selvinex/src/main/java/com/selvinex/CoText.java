@@ -4848,6 +4848,7 @@ public class CoText extends MacroConnectionFrame
         saveUndo(stringUndoPosition());
         drawCursor();
 
+        setBlockOff(false, true, 1);
         cursorRow = nRows();
         cursorCol = 0;
         validateAndPaint();

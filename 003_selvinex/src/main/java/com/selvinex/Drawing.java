@@ -7,7 +7,6 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterJob;
-import java.io.ByteArrayInputStream;
 import java.util.Iterator;
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
@@ -137,7 +136,7 @@ public class Drawing {
     public boolean graphArrayBoxesActive = false;
 
     // ********** create dialogs' memory
-    public String lastBarGraphGraphType = "";
+    public String lastBarGraphGraphType = "Grouped";
     public int lastBarGraphDatafile = 1;
     public String lastBarGraphGraphTitle = "";
     public String lastBarGraphYAxisTitle = "";
@@ -180,7 +179,7 @@ public class Drawing {
     private double graphSpinFramesPerSecond = 1;
 
     private int displayUnits = 0;
-    private double gridSize = 0.1;
+    private double gridSize = 0.01;
     private boolean drawGrid = false;
     private boolean drawCapsOnErrorBars = true;
     private boolean drawErrorBarsThroughMarkers = false;
@@ -192,6 +191,8 @@ public class Drawing {
     private ArrayInt captureMoveTos = new ArrayInt(16);
     /** The captureXY sizes at which a subpath is closed. */
     private ArrayInt captureCloses = new ArrayInt(16);
+    /** The captureXY size at the last captureMoveTo or captureClosePath. */
+    private int lastCaptureSize = 0;
 
     /** The graph (or image) made by newGraph (or newImage) and not yet stored. */
     private int freshGraph = -1, freshImage = -1;
@@ -330,7 +331,7 @@ public class Drawing {
         path.drawLinesThroughMarkers = false;
         path.minimumLineWidth = .006;
         displayUnits = 0;
-        gridSize = 0.1;
+        gridSize = 0.01;
         drawCapsOnErrorBars = true;
         drawErrorBarsThroughMarkers = false;
         missingValuesMakeGaps = true;
@@ -514,11 +515,18 @@ public class Drawing {
         imageArray.trimToSize(false);
     }
 
-    /** This makes a copy of object o (with its own graph or image). */
+    /** This makes a copy of object o (with its own graph or image); att is left unchanged. */
     private DrawingObject copyOf(DrawingObject o) {
+        DrawingObject saved = new DrawingObject();
+        attTo(saved);
+        Graph tGraph = graph;
+        Image2 tImage = image;
         DrawingObject c = new DrawingObject();
         attFrom(o);
         attTo(c);
+        attFrom(saved);
+        graph = tGraph;
+        image = tImage;
         if (o.type == TypeGraph)
             c.arrayNumber = graphArray.copy(o.arrayNumber);
         else if (o.type == TypeImage)
@@ -1348,7 +1356,12 @@ public class Drawing {
         ArrayString as = new ArrayString();
         as.resetWithCSV(csv);
         for (int i = 0; i < as.getSize(); i++) {
-            int g = String2.toInt(as.get(i));
+            String s = as.get(i).trim();
+            if (s.equalsIgnoreCase("All")) {
+                ab.setAll(true);
+                break;
+            }
+            int g = String2.toInt(s);
             if (g >= 0 && g <= MaxGroup) 
                 ab.set(g, true);
         }
@@ -1448,7 +1461,7 @@ public class Drawing {
     /** The units shown for the mouse location: 0 drawing units, 1 inches, 2 cm. */
     public void setDisplayUnits(int i) {displayUnits = Math2.minMaxDef(0, 2, 0, i);}
     public int getDisplayUnits() {return displayUnits;}
-    public void setGridSize(double d) {gridSize = Math2.minMaxDef(1e-10, 1e10, 0.1, d);}
+    public void setGridSize(double d) {gridSize = Math2.minMaxDef(1e-10, 1e10, 0.01, d);}
     public double getGridSize() {return gridSize;}
     /** The increment used by the +/- buttons for coordinates. */
     public double getSmallIncrement() {return gridSize;}
@@ -1532,8 +1545,8 @@ public class Drawing {
     public String drawAll() {
         String error = "";
         nps.drawIt = true;
-        int n = storage.getSize();
-        for (int i = 0; i < n && !nps.cancelRedraw; i++) {
+        //another thread may change the drawing, so the size is checked each time
+        for (int i = 0; i < storage.getSize() && !nps.cancelRedraw; i++) {
             DrawingObject o = getObject(i);
             if (isDrawn(o))
                 error = String2.setError(error, drawObject(o));
@@ -1550,9 +1563,8 @@ public class Drawing {
         path.setTextAngleDbl(0);
         path.setTextHAlign(Path.HAlignLeft);
         path.setTextVAlign(Path.VAlignBottom);
-        double h = Math.min(nps.getYMaxBound() - nps.getYMinBound(), 
-                            nps.getXMaxBound() - nps.getXMinBound()) / 40;
-        path.setTextHeightDbl(Math.max(h, 8 / Math.max(1e-10, nps.getPixelsPerUserUnit())));
+        //0.1 inch high
+        path.setTextHeightDbl(0.1 * nps.getScale());
         path.drawHTMLTextDbl(notRegisteredNotice, nps.getXMinBound(), nps.getYMinBound());
     }
 
@@ -1663,6 +1675,15 @@ public class Drawing {
 
     /** This draws object o. */
     private String drawObject(DrawingObject o) {
+        try {
+            return lowDrawObject(o);
+        } catch (Throwable t) {
+            return MustBe.throwable(className + ".draw", t);
+        }
+    }
+
+    /** This draws object o (errors may be thrown). */
+    private String lowDrawObject(DrawingObject o) {
         ArrayDouble p = o.points;
         int nPoints = p.getSize() / 2;
         if (nPoints == 0) 
@@ -1727,13 +1748,28 @@ public class Drawing {
      */
     public void setCaptureAsDrawingObjects(boolean b) {captureAsDrawingObjects = b;}
 
-    /** The point index in captureXY at which the next point starts a new subpath. */
+    /** 
+     * If captureXY was cleared (by its user) since the last captureMoveTo or captureClosePath,
+     * the old moveTo and close information is dropped.
+     */
+    private void checkCaptureSize() {
+        int size = captureXY.getSize();
+        if (size < lastCaptureSize) {
+            captureMoveTos.clear();
+            captureCloses.clear();
+        }
+        lastCaptureSize = size;
+    }
+
+    /** The next point added to captureXY starts a new subpath. */
     public void captureMoveTo() {
+        checkCaptureSize();
         captureMoveTos.add(captureXY.getSize() / 2);
     }
 
     /** The subpath which started at captureXY index moveIndex is closed after the current point. */
     public void captureClosePath(int moveIndex) {
+        checkCaptureSize();
         captureCloses.add(captureXY.getSize());
     }
 
@@ -1792,6 +1828,7 @@ public class Drawing {
         captureMoveTos.clear();
         captureCloses.clear();
         captureMarkerHere.clear();
+        lastCaptureSize = 0;
     }
 
     /** This adds the att defaults plus path's attributes (for the capture methods). */
@@ -2196,10 +2233,9 @@ public class Drawing {
                 sb.append("create(" + quoted(getTypeName(o.type)) + ", \"");
                 int np = o.points.getSize();
                 for (int p = 0; p < np; p++) {
+                    //8 values per line; the string continues on the next line
                     if (p > 0) 
-                        sb.append(p % 8 == 0? "\"+" + nl + "  \"" : ", ");
-                    if (p > 0 && p % 8 == 0)
-                        sb.append(", ");
+                        sb.append(p % 8 == 0? ", \"+" + nl + "  \"" : ", ");
                     sb.append(d2s(o.points.get(p)));
                 }
                 sb.append("\");" + nl);
@@ -2437,19 +2473,20 @@ public class Drawing {
             return writeDraw(fileOutput, false);
         try {
             if (NPS.UsesImage[to]) {
+                //a drawing error is reported, but the image is still saved
                 String error = fileSaveAsImage();
-                if (error.length() > 0) 
-                    return error;
                 Image im = nps.getImage();
                 if (im == null)
-                    return MustBe.error(errorIn, "No image was made.");
+                    return error.length() > 0? error : MustBe.error(errorIn, "No image was made.");
                 if (to == NPS.ToPCXBW || to == NPS.ToPCXColor)
-                    return new PCXEncoder(im, to == NPS.ToPCXColor, fileOutput).encode(nps);
+                    return String2.setError(error, 
+                        new PCXEncoder(im, to == NPS.ToPCXColor, fileOutput).encode(nps));
                 BufferedImage bi = toRGBImage(im);
                 if (to == NPS.ToPPM) 
-                    return writePPM(bi, fileOutput);
+                    return String2.setError(error, writePPM(bi, fileOutput));
                 if (to == NPS.ToJPGHighQuality || to == NPS.ToJPGSmallFile)
-                    return writeJPG(bi, to == NPS.ToJPGHighQuality? 0.95f : 0.6f, fileOutput);
+                    return String2.setError(error, 
+                        writeJPG(bi, to == NPS.ToJPGHighQuality? 0.95f : 0.6f, fileOutput));
                 if (to == NPS.ToGIFWebPalette || to == NPS.ToGIFCoHortPalette) {
                     int w = bi.getWidth(), h = bi.getHeight();
                     for (int y = 0; y < h; y++)
@@ -2462,8 +2499,8 @@ public class Drawing {
                 }
                 String format = to == NPS.ToPNG? "png" : "gif";
                 if (!ImageIO.write(bi, format, fileOutput))
-                    return MustBe.error(errorIn, "No " + format + " writer.");
-                return "";
+                    return String2.setError(error, MustBe.error(errorIn, "No " + format + " writer."));
+                return error;
             }
 
             //vector formats: drawn by nps at zoom 1
@@ -2932,8 +2969,11 @@ public class Drawing {
     public String getOrMakeDatafile(int slot) {
         if (slot < 1 || slot > NDatafiles)
             return MustBe.between(className + ".getOrMakeDatafile", "Datafile", slot, 1.0, NDatafiles);
-        if (datafiles[slot] == null) 
+        if (datafiles[slot] == null) {
             datafiles[slot] = new Data(yourName, registrationNumber);
+            if (datafileNameChangeListener != null)
+                datafiles[slot].addNameChangeListener(datafileNameChangeListener);
+        }
         datafile = datafiles[slot];
         return "";
     }
@@ -3049,21 +3089,305 @@ public class Drawing {
 
     // ************************************************************ bar graphs, pie charts, tables
 
+    /** @return "" if datafile slot has data, else an error message (datafile is set) */
+    private String checkDatafile(String method, int slot) {
+        getDatafile(slot);
+        if (datafile == null || datafile.nRows() == 0 || datafile.nCols() == 0)
+            return MustBe.error(className + "." + method, "Datafile #" + slot + " has no data.");
+        return "";
+    }
+
+    /** @return "" if col is a column of datafile (1..nCols), else an error message */
+    private String checkColumn(String method, String name, int col) {
+        if (col < 1 || col > datafile.nCols())
+            return MustBe.between(className + "." + method, name, col, 1.0, datafile.nCols());
+        return "";
+    }
+
+    /**
+     * This adds a bar graph (a graph object) of data columns from a datafile.
+     *
+     * @param graphType "Grouped", "Stacked", "100%", "Horizontal Grouped", 
+     *    "Horizontal Stacked" or "Horizontal 100%"
+     * @param labelsColumn the column with the bars' labels (0 = none)
+     * @param dataColumnsCSV the data columns, e.g., "2,3"
+     * @return an error message ("" if no error)
+     */
     public String createBarGraph(String graphType, String graphTitle, String yAxisTitle, int datafileSlot,
         int labelsColumn, String dataColumnsCSV, double centerX, double centerY, int group) {
-        return MustBe.error(className + ".createBarGraph", "Not available.");
+        String method = "createBarGraph";
+        String error = checkDatafile(method, datafileSlot);
+        if (error.length() > 0) 
+            return error;
+        ArrayInt cols = new ArrayInt(dataColumnsCSV == null? "" : dataColumnsCSV);
+        if (cols.getSize() == 0)
+            return MustBe.error(className + "." + method, "No data columns were specified.");
+        for (int i = 0; i < cols.getSize(); i++) {
+            error = checkColumn(method, "Data column", cols.get(i));
+            if (error.length() > 0) 
+                return error;
+        }
+        if (labelsColumn != 0 && (error = checkColumn(method, "Labels column", labelsColumn)).length() > 0)
+            return error;
+        if (centerX >= 1e295 || centerY >= 1e295)
+            return MustBe.aNumber(className + "." + method, "Center");
+        String type = graphType == null? "" : graphType;
+        int rep = type.indexOf("Stacked") >= 0? GraphDataset.RepBarGraphStacked :
+                  type.indexOf("100") >= 0?     GraphDataset.RepBarGraphOneHundred :
+                                                GraphDataset.RepBarGraphGrouped;
+
+        setDefaultsFrom(-1);
+        newGraph();
+        if (type.startsWith("Horizontal"))
+            graph.setAngle(-90);
+        graph.title.setText(0, graphTitle == null? "" : graphTitle);
+        graph.axis.title1.setText(Graph.YAxis, yAxisTitle == null? "" : yAxisTitle);
+        int n = cols.getSize();
+        graph.dataset.setNDatasets(n);
+        for (int ds = 1; ds <= n; ds++) {
+            graph.dataset.setDatafile(ds, datafileSlot);
+            graph.dataset.setRepresentation(ds, rep);
+            graph.dataset.setVariable2(ds, cols.get(ds - 1));
+            graph.dataset.setVariable8(ds, labelsColumn);
+            graph.dataset.setBackgroundColor(ds, Color2.brightColor(n == 1? 0.5 : (ds - 1.0) / (n - 1.0), 0));
+        }
+        group = validateGroup(group);
+        this.group = group;
+        picked = false;
+        this.type = TypeGraph;
+        characters.assign("Graph #" + (1 + arrayNumber));
+        points.clear();
+        points.add2(centerX, centerY);
+        return addAttToStorage();
     }
 
+    /**
+     * This adds a pie chart (ellipse wedges, plus text objects for the labels) 
+     * of a data column from a datafile. Only rows with positive values which pass keepIf are used.
+     *
+     * @param labelsColumn the column with the labels (0 = the row numbers)
+     * @param keepIf an equation selecting the rows ("" = all)
+     * @param legendType 0 none, 1 labels, 2 labels (data), 3 labels (percent)
+     * @param initialAngle the angle (degrees, counterclockwise from 3 o'clock) where the first wedge starts
+     * @return an error message ("" if no error)
+     */
     public String createPieChart(int datafileSlot, int labelsColumn, int dataColumn, String keepIf,
         int legendType, double initialAngle, double centerX, double centerY, int group) {
-        return MustBe.error(className + ".createPieChart", "Not available.");
+        String method = "createPieChart";
+        String error = checkDatafile(method, datafileSlot);
+        if (error.length() > 0) 
+            return error;
+        if ((error = checkColumn(method, "Data column", dataColumn)).length() > 0)
+            return error;
+        if (labelsColumn < 0 || labelsColumn > datafile.nCols())
+            return MustBe.between(className + "." + method, "Labels column", labelsColumn, 0.0, datafile.nCols());
+        if (initialAngle >= 1e295) 
+            return MustBe.aNumber(className + "." + method, "Initial angle");
+        if (centerX >= 1e295 || centerY >= 1e295)
+            return MustBe.aNumber(className + "." + method, "Center");
+        Data data = datafile;
+        ArrayBoolean rowOk = new ArrayBoolean();
+        error = data.setupRowOk(keepIf == null? "" : keepIf, rowOk);
+        if (error.length() > 0) 
+            return error;
+
+        //the rows to use
+        ArrayInt rows = new ArrayInt();
+        double sum = 0;
+        for (int row = 1; row <= data.nRows(); row++) {
+            if (rowOk.getSize() > 0 && (row > rowOk.getSize() || !rowOk.get(row - 1)))
+                continue;
+            double d = data.getDouble(dataColumn, row);
+            if (d < 1e295 && d > 0) {
+                rows.add(row);
+                sum += d;
+            }
+        }
+        if (rows.getSize() == 0)
+            return MustBe.error(className + "." + method, "There are no positive values to be plotted.");
+
+        group = validateGroup(group);
+        double radius = nps.getScale(); //1 inch
+        double angle = initialAngle;
+        int n = rows.getSize();
+        for (int i = 0; i < n; i++) {
+            int row = rows.get(i);
+            double d = data.getDouble(dataColumn, row);
+            double sweep = 360 * d / sum;
+
+            //the wedge
+            setDefaultsFrom(-1);
+            this.group = group;
+            type = TypeEllipse;
+            backgroundColor = Color2.brightColor(n == 1? 0.5 : i / (n - 1.0), 0);
+            ellipseSize = radius;
+            ellipseInnerSize = n == 1? 1e300 : 0;
+            ellipseStart = angle;
+            ellipseFinish = angle + sweep;
+            points.clear();
+            points.add2(centerX, centerY);
+            error = String2.setError(error, addAttToStorage());
+
+            //the label
+            if (legendType >= 1 && legendType <= 3) {
+                String label = labelsColumn == 0? "" + row : data.getFormattedString(labelsColumn, row);
+                if (legendType == 2) 
+                    label += " (" + data.getFormattedString(dataColumn, row) + ")";
+                else if (legendType == 3) 
+                    label += " (" + String2.gen(100 * d / sum, 3, 0) + "%)";
+                double mid = Math2.radians(angle + sweep / 2);
+                double cos = Math.cos(mid), sin = Math.sin(mid);
+                setDefaultsFrom(-1);
+                this.group = group;
+                type = TypeText;
+                lineColor = -1;
+                textHeight = radius / 8;
+                characters.assign(label);
+                shapeHAlign = cos > 0.1? Path.ShapeHAlignTextLeftEdge : 
+                              cos < -0.1? Path.ShapeHAlignTextRightEdge : Path.ShapeHAlignCenter;
+                shapeVAlign = Path.ShapeVAlignTextCenter;
+                points.clear();
+                points.add2(centerX + 1.1 * radius * cos, centerY + 1.1 * radius * sin);
+                error = String2.setError(error, addAttToStorage());
+            }
+            angle += sweep;
+        }
+        return error;
     }
 
+    /** @return the width of HTML text s with textFont, textHeight */
+    private double textWidth(String s, int textFont, double textHeight) {
+        try {
+            path.setTextFont(textFont);
+            path.setTextHeightDbl(textHeight);
+            path.setTextAngleDbl(0);
+            path.getHTMLTextExtent(s);
+            double w = path.getTextExtentXDbl();
+            if (w > 0 && w < 1e295) 
+                return w;
+        } catch (Throwable t) {
+        }
+        return 0.6 * textHeight * s.length();
+    }
+
+    /** This adds a path object from x1,y1 to x2,y2 (or a rectangle if rectangle) with width and color. */
+    private String addLine(double x1, double y1, double x2, double y2, boolean rectangle,
+        int color, double width, int bgColor, int group) {
+        setDefaultsFrom(-1);
+        this.group = group;
+        type = TypePath;
+        lineColor = color;
+        lineWidth = width;
+        backgroundColor = bgColor;
+        points.clear();
+        if (rectangle) {
+            points.add2(x1, y1); points.add2(x2, y1); 
+            points.add2(x2, y2); points.add2(x1, y2); points.add2(x1, y1);
+        } else {
+            points.add2(x1, y1); points.add2(x2, y2);
+        }
+        return addAttToStorage();
+    }
+
+    /**
+     * This adds a table (text objects for the cells, path objects for the lines)
+     * of part of a datafile: the column names, then rows firstRow..lastRow.
+     * Line widths &lt;= 0 (or missing) aren't drawn.
+     *
+     * @return an error message ("" if no error)
+     */
     public String createTable(int datafileSlot, int firstColumn, int lastColumn, int firstRow, int lastRow,
         double textHeight, int textFont, int textColor, int backgroundColor, int linesColor,
         double boxLineWidth, double namesLineWidth, double horizontalLinesWidth, double verticalLinesWidth,
         double horizontalPadding, double verticalPadding, double centerX, double centerY, int group) {
-        return MustBe.error(className + ".createTable", "Not available.");
+        String method = "createTable";
+        String error = checkDatafile(method, datafileSlot);
+        if (error.length() > 0) 
+            return error;
+        Data data = datafile;
+        if ((error = checkColumn(method, "First column", firstColumn)).length() > 0 ||
+            (error = checkColumn(method, "Last column", lastColumn)).length() > 0)
+            return error;
+        if (firstColumn > lastColumn)
+            return MustBe.error(className + "." + method, "First column is greater than last column.");
+        if (firstRow == 2000000000) firstRow = 1;
+        if (lastRow == 2000000000) lastRow = data.nRows();
+        if (firstRow < 1 || firstRow > data.nRows())
+            return MustBe.between(className + "." + method, "First row", firstRow, 1.0, data.nRows());
+        if (lastRow < firstRow || lastRow > data.nRows())
+            return MustBe.between(className + "." + method, "Last row", lastRow, firstRow, data.nRows());
+        if (textHeight >= 1e295 || textHeight <= 0)
+            return MustBe.error(className + "." + method, "Text height must be a number greater than 0.");
+        if (centerX >= 1e295 || centerY >= 1e295)
+            return MustBe.aNumber(className + "." + method, "Center");
+        if (horizontalPadding >= 1e295) horizontalPadding = 0;
+        if (verticalPadding >= 1e295) verticalPadding = 0;
+        group = validateGroup(group);
+
+        //cell sizes
+        int nCols = lastColumn - firstColumn + 1;
+        int nRows = lastRow - firstRow + 2; //+ the names row
+        double colWidth[] = new double[nCols];
+        for (int c = 0; c < nCols; c++) {
+            double w = textWidth(data.getFormattedString(firstColumn + c, 0), textFont, textHeight);
+            for (int r = firstRow; r <= lastRow; r++)
+                w = Math.max(w, textWidth(data.getFormattedString(firstColumn + c, r), textFont, textHeight));
+            colWidth[c] = w + 2 * horizontalPadding;
+        }
+        double rowHeight = 1.5 * textHeight + 2 * verticalPadding;
+        double width = 0;
+        for (int c = 0; c < nCols; c++) 
+            width += colWidth[c];
+        double height = nRows * rowHeight;
+        double left = centerX - width / 2, top = centerY + height / 2;
+        double right = left + width, bottom = top - height;
+
+        //background
+        if (backgroundColor >= 0)
+            error = String2.setError(error, addLine(left, top, right, bottom, true, -1, 
+                Path.DefaultLineWidthDbl, backgroundColor, group));
+
+        //the cells
+        for (int r = 0; r < nRows; r++) {
+            double x = left;
+            for (int c = 0; c < nCols; c++) {
+                setDefaultsFrom(-1);
+                this.group = group;
+                type = TypeText;
+                lineColor = -1;
+                this.textColor = textColor;
+                this.textFont = textFont;
+                this.textHeight = textHeight;
+                characters.assign(data.getFormattedString(firstColumn + c, r == 0? 0 : firstRow + r - 1));
+                shapeHAlign = Path.ShapeHAlignCenter;
+                shapeVAlign = Path.ShapeVAlignShapeCenter;
+                points.clear();
+                points.add2(x + colWidth[c] / 2, top - (r + 0.5) * rowHeight);
+                error = String2.setError(error, addAttToStorage());
+                x += colWidth[c];
+            }
+        }
+
+        //the lines
+        if (horizontalLinesWidth > 0 && horizontalLinesWidth < 1e295)
+            for (int r = 2; r < nRows; r++) 
+                error = String2.setError(error, addLine(left, top - r * rowHeight, right, top - r * rowHeight, 
+                    false, linesColor, horizontalLinesWidth, -1, group));
+        if (verticalLinesWidth > 0 && verticalLinesWidth < 1e295) {
+            double x = left;
+            for (int c = 0; c < nCols - 1; c++) {
+                x += colWidth[c];
+                error = String2.setError(error, addLine(x, top, x, bottom, 
+                    false, linesColor, verticalLinesWidth, -1, group));
+            }
+        }
+        if (namesLineWidth > 0 && namesLineWidth < 1e295)
+            error = String2.setError(error, addLine(left, top - rowHeight, right, top - rowHeight, 
+                false, linesColor, namesLineWidth, -1, group));
+        if (boxLineWidth > 0 && boxLineWidth < 1e295)
+            error = String2.setError(error, addLine(left, top, right, bottom, true, 
+                linesColor, boxLineWidth, -1, group));
+        return error;
     }
 
 }

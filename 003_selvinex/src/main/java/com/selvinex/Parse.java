@@ -351,7 +351,8 @@ public class Parse {
         vector.add("");
         vector.add("--- Constants ---");
         for (String c : CONSTANTS.keySet())
-            vector.add(c);
+            if (!c.startsWith("Color2."))
+                vector.add(c);
         vector.add("");
         vector.add("--- Operators ---");
         for (String op : new String[]{"+", "-", "*", "/", "%", "^", "==", "!=", "<", "<=", 
@@ -363,7 +364,8 @@ public class Parse {
 
     /** The public (non-static) methods of CoData with supported types, by name. */
     private static final TreeMap<String, ArrayList<Method>> FUNCTIONS = new TreeMap<>();
-    /** The constants: e, and the public static double and int fields of CoData (pi, NaN...). */
+    /** The constants: e, the public static double and int fields of CoData (pi, NaN...),
+     * and the colors as recorded macros write them (Color2.red4 ...). */
     private static final TreeMap<String, Double> CONSTANTS = new TreeMap<>();
     private static final HashMap<String, Character> CONSTANT_TYPES = new HashMap<>();
     static {
@@ -387,6 +389,15 @@ public class Parse {
                 try {
                     CONSTANTS.put(f.getName(), f.getDouble(null));
                     CONSTANT_TYPES.put(f.getName(), k);
+                } catch (IllegalAccessException e) {
+                }
+            }
+        }
+        for (Field f : Color2.class.getFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == int.class) {
+                try {
+                    CONSTANTS.put("Color2." + f.getName(), (double)f.getInt(null));
+                    CONSTANT_TYPES.put("Color2." + f.getName(), 'i');
                 } catch (IllegalAccessException e) {
                 }
             }
@@ -1211,8 +1222,12 @@ public class Parse {
             StringBuilder sb = new StringBuilder(t.s);
             while (acceptOp("."))
                 sb.append('.').append(name("A name"));
-            if (!isOp("("))
-                throw err(UNKNOWN, "'" + sb + "' is unknown.", t.pos);
+            if (!isOp("(")) {
+                Node n = constant(sb.toString());
+                if (n == null)
+                    throw err(UNKNOWN, "'" + sb + "' is unknown.", t.pos);
+                return n;
+            }
             return macroCall(sb.toString(), arguments(), t.pos);
         }
         if (isOp("("))
@@ -1224,13 +1239,20 @@ public class Parse {
             n.local = v.local;
             return n;
         }
-        Double c = CONSTANTS.get(t.s);
-        if (c != null) {
-            Node n = new Node(NUM, CONSTANT_TYPES.get(t.s));
-            n.num = c;
+        Node n = constant(t.s);
+        if (n != null)
             return n;
-        }
         throw err(UNKNOWN, "The variable '" + t.s + "' is unknown.", t.pos);
+    }
+
+    /** @return a NUM node for the named constant, or null if there is no such constant */
+    private static Node constant(String name) {
+        Double c = CONSTANTS.get(name);
+        if (c == null)
+            return null;
+        Node n = new Node(NUM, CONSTANT_TYPES.get(name));
+        n.num = c;
+        return n;
     }
 
     private ArrayList<Node> arguments() {

@@ -198,9 +198,9 @@ public class RI {
 
 			s = s + decode(keyA);
 
-			//use the 5 chars after the last space
+			//use the 5 chars after the last space (the hidden pad is empty here, so a short name reads past its end: String2.charAt gives \0 there)
 			for (int i = loc + 1; i <= loc + 5; i++) 
-				prefix.append((char)(64 + (String2.fancyToUpperCase(s.charAt(i)) % 32)));
+				prefix.append((char)(64 + (String2.fancyToUpperCase(String2.charAt(s, i)) % 32)));
 
 		return prefix.toString();
 	}

@@ -648,7 +648,7 @@ class SDRegression extends ResetableDialog {
 					calcConstant, printResi, saveResi, 
 					validationMethod.getSelectedIndex(),
 					String2.toInt(validateNTimes.getText()), text);
-			} else if (type == Regression.cMultipleSubset) {
+			} else if (type == Regression.cMultipleSubset || type == Regression.cSubsetMultiple) {
 				// Collects only the non-blank subset choices, in chooser order; each value is a
 				// combo box index where 0 means blank.
 				ArrayInt subsets = new ArrayInt(10);  //initial capacity
@@ -657,10 +657,21 @@ class SDRegression extends ResetableDialog {
 					if (si != 0)
 						subsets.add(si); 
 				}
-				dataOb = new DataRegressionMultipleOneSubset(coStat.data, subsets, yColumnIndex, 
+				if (type == Regression.cSubsetMultiple)
+					dataOb = new DataRegressionMultipleSubset(coStat.data, subsets, yColumnIndex, 
+						keepIf.getText(), calcConstant, printResi, saveResi, text);
+				else dataOb = new DataRegressionMultipleOneSubset(coStat.data, subsets, yColumnIndex, 
 					keepIf.getText(), calcConstant, printResi, saveResi, 
 					validationMethod.getSelectedIndex(),
 					String2.toInt(validateNTimes.getText()), text);
+			} else if (type == Regression.cBackwards) {
+				//the last column is y; all the others are x's
+				dataOb = new DataRegressionBackwards(coStat.data, keepIf.getText(), 
+					calcConstant, printResi, text);
+			} else if (type == Regression.cAllSubsets) {
+				//degree is the most x's in a model; 25 is the generator's default number of top models
+				dataOb = new DataRegressionAllSubsets(coStat.data, degreeInt, keepIf.getText(), 
+					calcConstant, 25, text);
 			} else {
 				// All remaining types use one x and one y column, with the type passed on so the
 				// generator can tell them apart.
@@ -1077,16 +1088,16 @@ class SDRegression extends ResetableDialog {
 		addWindowListener(this);
 		// Only polynomial and Fourier use degree and the constant check box; the following blocks
 		// re-enable the constant for the multiple types, so this order matters.
-		if (type != Regression.cPolynomial && type != Regression.cFourier) {
+		if (type != Regression.cPolynomial && type != Regression.cFourier && type != Regression.cAllSubsets) {
 			calculateConstant.setEnabled(false);
 			degree.setEnabled(false);
 		}
-		if (type == Regression.cMultiple) {
+		if (type == Regression.cMultiple || type == Regression.cBackwards || type == Regression.cAllSubsets) {
 			xColumn.setEnabled(false);
 			yColumn.setEnabled(false);
 			calculateConstant.setEnabled(true);
 		}
-		if (type != Regression.cMultipleSubset) {
+		if (type != Regression.cMultipleSubset && type != Regression.cSubsetMultiple) {
 			clearAllXs.setEnabled(false);
 			for (int i = 0; i < maxSubsetX; i++) subsetX[i].setEnabled(false);
 		} else {

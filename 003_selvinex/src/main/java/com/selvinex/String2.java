@@ -365,6 +365,9 @@ public class String2 {
         s = s.trim();
         if (s.length() == 0)
             return BigDouble;
+        //colors are written as their Color2 names (e.g., Color2.red4; upper case in Text tags)
+        if (s.regionMatches(true, 0, "Color2.", 0, 7))
+            return Color2.nameToInt(s);
         //no Java type suffixes, hex or words (NaN, Infinity)
         char last = s.charAt(s.length() - 1);
         if (!(last >= '0' && last <= '9') && last != '.')
@@ -394,6 +397,9 @@ public class String2 {
      * @return the value, or 2000000000 for empty text, bad text or non-integer values
      */
     public static int toInt(String s) {
+        //colors are written as their Color2 names (e.g., Color2.red4)
+        if (s != null && s.trim().startsWith("Color2."))
+            return Color2.nameToInt(s.trim());
         return parseInt(s, 10);
     }
 
@@ -955,9 +961,9 @@ public class String2 {
         return sb.toString();
     }
 
-    /** This returns s in double quotes, with internal double quotes doubled (CSV style). */
+    /** This returns s with internal double quotes doubled (CSV style); callers add the surrounding quotes. */
     public static String doubleQuotes(String s) {
-        return "\"" + doubleChar(s, '"') + "\"";
+        return doubleChar(s, '"');
     }
 
     /**
