@@ -21,11 +21,11 @@ class DrawingTest {
     @TempDir
     static Path dir;
 
-    /** The fonts' .fnt files are read from the cohort folder; stand-ins let Java fonts draw the text. */
+    /** The fonts' .fnt files are read from the cohort folder; the shipped ones are copied there. */
     @BeforeAll
     static void cohort() throws Exception {
-        for (String s : new String[] {"helvet", "helvet-l", "helvet-b"})
-            Files.write(dir.resolve(s + ".fnt"), new byte[600]);
+        for (File f : new File("cohort").listFiles((d, name) -> name.endsWith(".fnt")))
+            Files.copy(f.toPath(), dir.resolve(f.getName()));
         System.setProperty("cohort", dir.toString() + File.separator);
     }
 

@@ -227,8 +227,9 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     public String lastHomogeneityKeepIf[] = {"", "", "", "", "", "", "", "", "", ""};
     public int lastHomogeneityOfVariancesNColumn = 1;
     public int lastHomogeneityOfVariancesVarianceColumn = 2;
-    public int lastHomogeneityXColumn[] = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
-    public int lastHomogeneityYColumn[] = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
+    //blank (0) datasets are not used, so two datasets are compared at first
+    public int lastHomogeneityXColumn[] = {1, 1, 0, 0, 0, 0, 0, 0, 0, 0};
+    public int lastHomogeneityYColumn[] = {2, 2, 0, 0, 0, 0, 0, 0, 0, 0};
     public int lastIfThenElseNumericColumn = 1;
     public String lastIfThenElseNumericElseEquation = "";
     public String lastIfThenElseNumericIfEquation = "";
@@ -307,7 +308,7 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     public int lastSmooth3DYColumn = 1;
     public int lastSmooth3DZColumn = 2;
     public int lastSmoothColumn = 1;
-    public String lastSmoothWeight[] = {"1", "1", "1", "0", "0", "0", "0", "0", "0", "0", "0"};
+    public String lastSmoothWeight[] = {"0", "0", "0", "0", "1", "1", "1", "0", "0", "0", "0"};
     public boolean lastSortAscending[] = {true, true, true, true, true, true, true, true, true, true};
     public int lastSortColumn[] = {1, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     public int lastStringsToIndicesStringColumn = 1;

@@ -92,12 +92,12 @@ class DMacroString extends BufferedResetableDialog {
             return error;
 
         // A duration of "." (the mode 0 default) is read as a missing value here, and
-        // completeDouble turns it back into text for the macro line; per the label, "." means
-        // pause forever.
+        // completeDouble writes it as 1e300 in the macro line (the macro language has no "."
+        // literal); per the label, "." means pause forever.
         double d = String2.toDouble(duration.getText());
         if (mode == 0) {
             addToMacro("setMacroPause", String2.quote(message.getText()) + ", " +
-                String2.completeDouble(d, "."));
+                String2.completeDouble(d, "1e300"));
             // Setting the paused flag before resetMacroMenu lets the menu show the paused state at
             // once.
             frame.macroRecordPaused = true;

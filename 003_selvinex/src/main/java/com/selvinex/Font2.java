@@ -481,7 +481,7 @@ public class Font2 {
                 }
             } else {
                 // Point bytes are offsets: x is stored biased by 128 and y measured from 64, so p2
-                // = 64 lands on the baseline and smaller p2 values are above it.
+                // = 64 lands on the baseline and larger p2 values are above it.
                 p1 = p1 - 128;
                 int negYd64 = 64 - p2; //negative is up
                 if (lastSlant)

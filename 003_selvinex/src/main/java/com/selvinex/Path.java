@@ -3328,6 +3328,10 @@ public class Path {
         text = new Text(this); 
         fillImage = new MonoImage(this.nps, 9, 9);         
         loadFont(0, "HELVET"); 
+        // The default slots: Times is 1, Courier 2 and the marker font 3 (DefaultMarkerFont).
+        loadFont(1, "TMSRMN");
+        loadFont(2, "COUR");
+        loadFont(3, "MARKER");
         setDefaultAtt();
     }
 

@@ -181,8 +181,9 @@ class SDFormatColumn extends ResetableDialog {
     }
 
     /**
-     * Changing the stored type converts data, so the change runs in a Working100 dialog. The
-     * method refuses to start while an earlier working dialog is still busy.
+     * Changing the stored type converts data, so the change is confirmed in SDStoredAs, which
+     * runs it in a Working100 dialog. The method refuses to start while an earlier working 
+     * dialog is still busy.
      */
     public String setStoredAs(String s) {
         String error = coStat.isWorkingDialogDone(coStat.workingDialog);
@@ -197,11 +198,9 @@ class SDFormatColumn extends ResetableDialog {
         // from the single column's current type. Re-selecting the same type for one column does
         // nothing.
         if (col != safeCol || newType != Data.typeCharToInt(coStat.data.getType(col))) {
-            oldType = newType;
-            DataSetType dataSetType = new DataSetType(coStat.data, first, last, 
-                String2.charAt("SdfliscBb", oldType)); 
-            coStat.workingDialog = Working100.getWorkingDialog(coStat, this, 
-                null, dataSetType, coStat.getScreenFontSize(), "Stored As");
+            rDialog = new SDStoredAs(coStat, this, first, last, oldType, newType, 
+                format1.getSelectedIndex(), format2.getSelectedIndex());
+            Swing2.showOffsetWindow(rDialog, getBounds());
         }
         return error;
     }
@@ -638,6 +637,7 @@ class SDFormatColumn extends ResetableDialog {
         else if ( methodName.equals("getColumnName")) return "s()";
         else if ( methodName.equals("setStoredAs")) return "s(s)"; 
         else if ( methodName.equals("getStoredAs")) return "s()"; 
+        else if ( methodName.startsWith("sdStoredAs.")) return SDStoredAs.isMethod(methodName.substring(11)); 
         else if ( methodName.equals("pressSimplify")) return "s()"; 
         else if ( methodName.equals("setColumnWidth")) return "s(s)";
         else if ( methodName.equals("changeColumnWidth")) return "s(s)";
@@ -689,6 +689,8 @@ class SDFormatColumn extends ResetableDialog {
         else if (   methodName.equals("getColumnName")  && nPa==0) return getColumnName();
         else if (   methodName.equals("setStoredAs")  && nPa==1) return setStoredAs(pa[0]);
         else if (   methodName.equals("getStoredAs")  && nPa==0) return getStoredAs();
+        else if (   methodName.startsWith("sdStoredAs.") && rDialog instanceof SDStoredAs) 
+            return rDialog.processMethod(methodName.substring(11), pa);
         else if (   methodName.equals("pressSimplify")  && nPa==0) return pressSimplify();
         else if (   methodName.equals("setColumnWidth")  && nPa==1) return setColumnWidth(pa[0]);
         else if (   methodName.equals("changeColumnWidth")  && nPa==1) return changeColumnWidth(pa[0]);
