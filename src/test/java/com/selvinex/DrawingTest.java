@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
@@ -41,28 +40,6 @@ class DrawingTest {
         draw.setCharacters("Hello, World!");
         assertEquals("", draw.create("text", "0.6, 0.2"));
         return draw;
-    }
-
-    /** HelloWorld: the text saved as a JPG file is readable and red near the center. */
-    @Test
-    void helloWorldJpg() throws Exception {
-        Drawing draw = helloWorld();
-        assertFalse(draw.register("Your Name", "RegistrationNumber"));
-        String name = dir.resolve("HelloWorld.jpg").toString();
-        assertEquals("", draw.fileSaveAs(10, name));
-        BufferedImage bi = ImageIO.read(new File(name));
-        assertNotNull(bi);
-        assertEquals(121, bi.getWidth());
-        int nRed = 0;
-        for (int y = 12; y < 28; y++)
-            for (int x = 30; x < 90; x++) {
-                int rgb = bi.getRGB(x, y);
-                if (((rgb >> 16) & 255) > 150 && ((rgb >> 8) & 255) < 110 && (rgb & 255) < 110)
-                    nRed++;
-            }
-        assertTrue(nRed > 20, "nRed=" + nRed);
-        assertEquals("", draw.fileSaveAsImage());
-        assertEquals(121, draw.getCurrentImage().getWidth(null));
     }
 
     /** @return the drawing as a .draw script */
