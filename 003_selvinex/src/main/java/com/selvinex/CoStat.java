@@ -135,7 +135,7 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     public String lastCompareMeansSignificanceLevel = "0.05";
     public String lastCompareMeansTest = CompareMeans.testNames[0];
     public String lastCompareMeansVariance = "";
-    public String lastConfidenceLevel = "0.95";
+    public String lastConfidenceLevel = "95";  //a percent
     public int lastCorrDescBreakAt[] = {0, 0, 0, 0, 0};
     public int lastCorrDescCorrLines = 1;
     public int lastCorrDescDescLines = 1;

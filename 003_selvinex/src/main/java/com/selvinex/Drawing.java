@@ -1545,6 +1545,8 @@ public class Drawing {
     public String drawAll() {
         String error = "";
         nps.drawIt = true;
+        //the screen image starts clean (redraw all, delete, animation frames)
+        if (nps.getTo() == NPS.ToImage) clearImage();
         //another thread may change the drawing, so the size is checked each time
         for (int i = 0; i < storage.getSize() && !nps.cancelRedraw; i++) {
             DrawingObject o = getObject(i);
@@ -1912,10 +1914,13 @@ public class Drawing {
      */
     public String captureShape(String text, double x, double y, int shapeType, int hAlign, int vAlign,
         double width, double height, double border, int shadow, int textPosition) {
+        //path's attributes are read before the draw: markers drawn inside the text (e.g., a
+        //legend's) change its text font and line color
+        if (captureAsDrawingObjects) 
+            captureAtt(TypeText, DrawAll);
         String error = path.drawShape(text, x, y, shapeType, hAlign, vAlign, width, height, 
             border, shadow, textPosition);
         if (captureAsDrawingObjects) {
-            captureAtt(TypeText, DrawAll);
             characters.assign(text);
             this.shapeType = shapeType;
             shapeHAlign = hAlign;

@@ -131,12 +131,11 @@ class PDGraphDrawingOrder extends ResetableDialog {
         coPlot.cancelRedraw(); //in all cases
 
         //store the new drawingOrder in all the 'graphs'
-        ArrayChar sb = new ArrayChar(128);
         // The order is written as one CSV string and the same string is given to every picked
         // graph.
-        localOrder.toPrintToAble(sb, "", "");
+        String sb = localOrder.toCSVString();
         for (int i = 0; i < graphs.getSize(); i++) 
-            ((Graph)graphs.get(i)).setDrawingOrder(sb.toString());
+            ((Graph)graphs.get(i)).setDrawingOrder(sb);
 
         //resetComponents
         resetComponents();

@@ -213,11 +213,10 @@ class PDGraphLegendOrder extends ResetableDialog {
   String change() {
     //update the graphs
     coPlot.cancelRedraw();  //cancel redraw processing
-    ArrayChar orderAC = new ArrayChar(128);
-    // Writes the order as the CSV text that setOrder expects, sized for up to 20 values.
-    localOrder.toPrintToAble(orderAC, "", "");
+    // Writes the order as the CSV text that setOrder expects.
+    String orderAC = localOrder.toCSVString();
     for (int i = 0; i < graphs.getSize(); i++) {
-      ( (Graph)(graphs.get(i))).legend.setOrder(orderAC.toString());
+      ( (Graph)(graphs.get(i))).legend.setOrder(orderAC);
     }
     resetComponents();
     coPlot.conditionalRedraw();

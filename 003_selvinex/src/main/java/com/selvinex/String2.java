@@ -58,11 +58,11 @@ public class String2 {
             System.getProperty("java.vendor", "?");
     }
 
-    /** This returns a line describing the virtual machine and its compiler (for the About box). */
+    /** This returns a line (ending in a newline) describing the virtual machine and its compiler (for the About box). */
     public static String jitInfo() {
         return "VM: " + System.getProperty("java.vm.name", "?") + " " +
             System.getProperty("java.vm.version", "") + " (" +
-            System.getProperty("java.vm.info", "") + ")";
+            System.getProperty("java.vm.info", "") + ")\n";
     }
 
     /**
