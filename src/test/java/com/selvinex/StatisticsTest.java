@@ -3,8 +3,9 @@ package com.selvinex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -132,15 +133,9 @@ class StatisticsTest {
 
     @Test
     void anovaAndCompareMeans() throws Exception {
-        try (PrintWriter w = new PrintWriter(cohort.resolve("1WCR.aov").toFile())) {
-            w.println("\\\\\\CoStat.AOV 1.00");
-            w.println("\\\\\\Completely Randomized 1 Way");
-            w.println("\\\\\\Treatment");
-            w.println("\\\\\\Type III");
-            w.println("@1 \\M 1");
-            w.println("Error \\E");
-            w.println("Total \\T");
-        }
+        //the .aov files shipped in the repo's cohort folder
+        for (String aov : new String[]{"1WCR.aov", "2WRB.aov"})
+            Files.copy(Paths.get("cohort", aov), cohort.resolve(aov));
         Data d = table("g,y", new double[]{1, 1, 1, 1, 2, 2, 2, 2, 3, 3, 3, 3},
             new double[]{5, 6, 7, 6, 8, 9, 8, 9, 12, 11, 13, 12});
         CoData cd = new CoData(d);
@@ -152,6 +147,16 @@ class StatisticsTest {
         assertTrue(s.contains("<.0001 ***"));
         //3 means (12, 8.5, 6), all different: the 3rd row (unmasked) is in the 3rd range
         assertTrue(s.contains("    3 1                     6       4   c"), s);
+        //2WRB: blocks (within locations) are the error term for the location above them
+        d = table("loc,var,blk,y", new double[]{1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2},
+            new double[]{1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3}, new double[]{1, 1, 1, 2, 2, 2, 1, 1, 1, 2, 2, 2},
+            new double[]{42.1, 38, 45.2, 44.3, 39.6, 47, 48.2, 41.5, 50.3, 46.9, 43, 52.8});
+        cd = new CoData(d);
+        cd.runDataANOVA("2WRB.aov", "1,2,3", 4, 0, 0, "", 5, 1); //no means test
+        ok(cd.getRunError());
+        assertTrue(cd.dataANOVA.getLineHasError(5));
+        assertEquals(58.520833 / (6.441667 / 2), cd.dataANOVA.getLineF(4), 1e-4); //loc, 1 and 2 df
+        assertEquals(69.543333 / (3.973333 / 4), cd.dataANOVA.getLineF(6), 1e-4); //var, 2 and 4 df
 
         Data m = table("mean,n", new double[]{10, 12, 15, 11}, new double[]{5, 5, 5, 5});
         m.insertColumn(1, 'S', "name");

@@ -115,4 +115,25 @@ public class String2Test {
         assertEquals(37256.5, String2.ymdhms3ToJulian(new int[]{2001, 12, 31, 12, 0, 0, 0}), 0);
         assertEquals(1e300, String2.ymdhms3ToJulian(new int[]{2000000000, 1, 1, 0, 0, 0, 0}));
     }
+
+    @Test
+    void datesTimesAndDegreesAsNumbers() {
+        //the forms typed in Statistics : Utilities : Date / Time / Degrees (and simplified columns)
+        assertEquals(35797, String2.toDouble("1998-1-2"));
+        assertEquals(37256.5, String2.toDouble("2001-12-31 12:00:00"), 1e-9);
+        assertEquals(35797, String2.toDouble("1/2/98")); //month/day/year
+        String2.setSlashDateFormat(1);
+        try {
+            assertEquals(35797, String2.toDouble("2/1/1998")); //day/month/year
+        } finally {
+            String2.setSlashDateFormat(0);
+        }
+        assertEquals(13550.2, String2.toDouble("3:45:50.2"), 1e-9);
+        assertEquals(15 * 3600 + 9 * 60, String2.toDouble("3:09 pm"));
+        assertEquals(18.7544444444444, String2.toDouble("18\u00b045'16.0\""), 1e-12);
+        assertEquals(-40.5, String2.toDouble("40\u00b030' S"));
+        assertEquals(1e300, String2.toDouble("1998-13-2"));
+        assertEquals(1e300, String2.toDouble("3:75"));
+        assertEquals(1e300, String2.toDouble("a-b-c"));
+    }
 }

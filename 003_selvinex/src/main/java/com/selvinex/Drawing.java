@@ -2808,9 +2808,12 @@ public class Drawing {
     public String getFileName() {return fileName;}
     public void setFileName(String s) {fileName = s == null? "" : s;}
 
-    /** @return the files the drawing uses (the images and the datafiles) */
+    /** @return the files related to the drawing: its own saved file, the images and the datafiles */
     public ArrayString getListOfFiles() {
         ArrayString as = new ArrayString();
+        //the drawing's file itself (PDZip zips "the drawing and its related files")
+        if (File2.isFile(fileDirectory + fileName))
+            as.add(fileDirectory + fileName);
         int n = storage.getSize();
         for (int i = 0; i < n; i++) {
             DrawingObject o = getObject(i);

@@ -941,6 +941,7 @@ class PDGraphGet extends BufferedResetableDialog
         // The graph is read only after storageToAtt, so the dialog works on the last picked graph.
         drawing.storageToAtt(drawing.findLastOfTypePicked(0));
         graph = drawing.graph;
+        slot = drawing.arrayNumber + 1; //as in the graph's name, "Graph #" + (1 + arrayNumber)
         setResizable(true);
 
         //set up the components

@@ -356,6 +356,7 @@ public class String2 {
 
     /**
      * This parses a double (leading and trailing white space is ignored).
+     * Text that isn't a plain number may be a date, a time or degrees (see dateTimeDegrees).
      *
      * @return the value, or 1e300 for empty, bad, NaN or infinite text
      */
@@ -370,11 +371,92 @@ public class String2 {
             return Color2.nameToInt(s);
         //no Java type suffixes, hex or words (NaN, Infinity)
         char last = s.charAt(s.length() - 1);
-        if (!(last >= '0' && last <= '9') && last != '.')
-            return BigDouble;
+        if ((last >= '0' && last <= '9') || last == '.') {
+            try {
+                double d = Double.parseDouble(s);
+                return Double.isNaN(d) || Double.isInfinite(d)? BigDouble : d;
+            } catch (Exception e) {
+            }
+        }
+        return dateTimeDegrees(s);
+    }
+
+    /**
+     * toDouble's reader for text that isn't a plain number:
+     * degrees, e.g., 18\u00b045'16.0" (to 18.7544444444444; a trailing S or W makes it negative),
+     * a date, e.g., 1998-1-2 or (in the getSlashDateFormat order) 1/2/1998, to the Julian date
+     * (days since 1899-12-30, e.g., 35797, as ymdhms3ToJulian), perhaps followed by a time,
+     * or a time, e.g., 3:45:50.2 or 3:45 pm, to seconds since midnight (e.g., 13550.2).
+     * Two-digit slash date years are 1950 - 2049 (as in Format.date).
+     *
+     * @param s trimmed, not empty text
+     * @return the value, or 1e300 if s is none of these
+     */
+    private static double dateTimeDegrees(String s) {
         try {
-            double d = Double.parseDouble(s);
-            return Double.isNaN(d) || Double.isInfinite(d)? BigDouble : d;
+            int po = s.indexOf('\u00b0');
+            if (po > 0) {
+                double sign = s.charAt(0) == '-'? -1 : 1;
+                char last = Character.toUpperCase(s.charAt(s.length() - 1));
+                if ("NSEW".indexOf(last) >= 0) {
+                    if (last == 'S' || last == 'W')
+                        sign = -sign;
+                    s = s.substring(0, s.length() - 1).trim();
+                }
+                double d = Math.abs(Double.parseDouble(s.substring(0, po)));
+                String rest = s.substring(po + 1).trim();
+                po = rest.indexOf('\'');
+                if (po >= 0) {
+                    d += Double.parseDouble(rest.substring(0, po)) / 60;
+                    rest = rest.substring(po + 1).trim();
+                }
+                if (rest.endsWith("\""))
+                    d += Double.parseDouble(rest.substring(0, rest.length() - 1)) / 3600;
+                else if (rest.length() > 0)
+                    return BigDouble;
+                return Double.isNaN(d) || Double.isInfinite(d)? BigDouble : sign * d;
+            }
+
+            //the date part (if any) is before the first space
+            String t = s.toLowerCase();
+            double julian = 1e300; //no date
+            boolean slash = t.indexOf('/') > 0;
+            if (slash || t.indexOf('-') > 0) {
+                po = t.indexOf(' ');
+                String part[] = (po < 0? t : t.substring(0, po)).split(slash? "/" : "-", -1);
+                t = po < 0? "" : t.substring(po + 1).trim();
+                if (part.length != 3)
+                    return BigDouble;
+                int ymd[] = {Integer.parseInt(part[0]), Integer.parseInt(part[1]), 
+                    Integer.parseInt(part[2]), 0, 0, 0, 0};
+                if (slash) { //m/d/y or d/m/y
+                    int y = ymd[2] + (part[2].length() > 2? 0 : ymd[2] < 50? 2000 : 1900);
+                    ymd[2] = ymd[slashDateFormat == 1? 0 : 1];
+                    ymd[1] = Integer.parseInt(part[slashDateFormat == 1? 1 : 0]);
+                    ymd[0] = y;
+                }
+                if (ymd[1] < 1 || ymd[1] > 12 || ymd[2] < 1 || ymd[2] > 31)
+                    return BigDouble;
+                julian = ymdhms3ToJulian(ymd);
+                if (t.length() == 0)
+                    return julian;
+            }
+
+            //the time: hours:minutes[:seconds] [am|pm]
+            boolean am = t.endsWith("am"), pm = t.endsWith("pm");
+            if (am || pm) 
+                t = t.substring(0, t.length() - 2).trim();
+            String hms[] = t.split(":", -1);
+            if (hms.length < 2 || hms.length > 3)
+                return BigDouble;
+            int h = Integer.parseInt(hms[0]), m = Integer.parseInt(hms[1]);
+            double sec = hms.length == 3? Double.parseDouble(hms[2]) : 0;
+            if (h < 0 || h > 24 || m < 0 || m > 59 || !(sec >= 0 && sec < 60))
+                return BigDouble;
+            if (am || pm)
+                h = h % 12 + (pm? 12 : 0);
+            sec += h * 3600 + m * 60;
+            return julian == 1e300? sec : julian + sec / 86400;
         } catch (Exception e) {
             return BigDouble;
         }
