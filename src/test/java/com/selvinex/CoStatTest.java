@@ -194,6 +194,9 @@ class CoStatTest {
     @Test
     void fileNewOpenSaveAndPrint() throws Exception {
         Data d = table("f", "X,Y\n1,2\n3,4\n");
+        //slash dates are read as dates and shown in the slash date format
+        assertEquals("1/2/1998", table("sd", "D\n1/2/1998\n").getFormattedString(1, 1).trim());
+        d = table("f", "X,Y\n1,2\n3,4\n");
         runAll("pressFileNew", "sdFileNew.setNColumns 2", ".setNRows 3", ".pressOK");
         assertEquals(3, d.nRows());
         //changed data: File : New (ANOVA-style) asks to save first

@@ -134,7 +134,7 @@ class Format {
         
             
     /**
-     * DateFormatNames, DateFormats and DateFormatWidths are parallel, with 40 entries each. Each
+     * DateFormatNames, DateFormats and DateFormatWidths are parallel, with 42 entries each. Each
      * name shows Jan 2, 1990 15:09:05 in that format, and index 35 is the default date format.
      */
     public final static String DateFormatNames[] = {
@@ -178,12 +178,15 @@ class Format {
         "J",
         "J 90",
         "1990-01-02:15:09:05",
+        "1/2/1990",
+        "2/1/1990 15:09:05",
     };
     public final static byte DateFormatWidths[] = {
         12,     13,     11,      13,      12,    12,      15,      15,          17,        8,
         8,      10,     8,       8,       8,     10,      8,       10,          10,        6,
         5,      6,      5,       6,       3,     2,       4,       5,           8,         8,
-        2,      2,      10,      19,      22,    10,      8,       1,           4,         19
+        2,      2,      10,      19,      22,    10,      8,       1,           4,         19,
+        10,     19
         };
     /**
      * Formatting codes:
@@ -240,6 +243,8 @@ class Format {
         "|L",                        // J
         "|L |y",                     // J 90
         "|Y-|m-|d:|U:|i:|0",         // "yyyy-MM-dd:HH:mm:ss",
+        "|M/|D/|Y",                  // "M/d/yyyy" (slash dates read as m/d/y)
+        "|D/|M/|Y |U:|i:|0",         // "d/M/yyyy HH:mm:ss" (slash dates and times read as d/m/y)
         };
 
     public final static String[] TimeFormatNames = {
