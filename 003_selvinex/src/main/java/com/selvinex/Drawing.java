@@ -3112,12 +3112,25 @@ public class Drawing {
         return "";
     }
 
+    /** 
+     * @return the color of part i (0..n-1) of a bar graph or pie chart: a rainbow color,
+     *    as the nearest palette color (graph legends name their colors)
+     */
+    private static int partColor(int i, int n) {
+        return Color2.indexToInt(Color2.intToClosestIndex(
+            Color2.brightColor(n == 1? 0.5 : i / (n - 1.0), 0)));
+    }
+
     /**
-     * This adds a bar graph (a graph object) of data columns from a datafile.
+     * This adds a bar graph (a graph object) of data columns from a datafile: a dataset per 
+     * data column (a bar per row), and the labels column's values (one per row) as the 
+     * category (x) axis' labels. The horizontal types are the graph turned -90 degrees 
+     * (the categories run down the left side, the bars grow to the right), with its text 
+     * turned back upright and the value axis' labels, ticks and title below the graph.
      *
      * @param graphType "Grouped", "Stacked", "100%", "Horizontal Grouped", 
      *    "Horizontal Stacked" or "Horizontal 100%"
-     * @param labelsColumn the column with the bars' labels (0 = none)
+     * @param labelsColumn the column with the categories' labels (0 = the row numbers)
      * @param dataColumnsCSV the data columns, e.g., "2,3"
      * @return an error message ("" if no error)
      */
@@ -3146,8 +3159,6 @@ public class Drawing {
 
         setDefaultsFrom(-1);
         newGraph();
-        if (type.startsWith("Horizontal"))
-            graph.setAngle(-90);
         graph.title.setText(0, graphTitle == null? "" : graphTitle);
         graph.axis.title1.setText(Graph.YAxis, yAxisTitle == null? "" : yAxisTitle);
         int n = cols.getSize();
@@ -3156,8 +3167,52 @@ public class Drawing {
             graph.dataset.setDatafile(ds, datafileSlot);
             graph.dataset.setRepresentation(ds, rep);
             graph.dataset.setVariable2(ds, cols.get(ds - 1));
-            graph.dataset.setVariable8(ds, labelsColumn);
-            graph.dataset.setBackgroundColor(ds, Color2.brightColor(n == 1? 0.5 : (ds - 1.0) / (n - 1.0), 0));
+            graph.dataset.setBackgroundColor(ds, partColor(ds - 1, n));
+        }
+
+        //the bars of row r are at x=r: the x axis is divided there (no minor ticks) and 
+        //labelled with the labels column's values (a list of 2+ labels replaces the numbers)
+        StringBuilder at = new StringBuilder(), labels = new StringBuilder();
+        for (int row = 1; row <= datafile.nRows(); row++) {
+            String s = datafile.getFormattedString(labelsColumn, row);
+            if (s.indexOf(',') >= 0 || s.indexOf('"') >= 0)
+                s = "\"" + String2.doubleQuotes(s) + "\"";
+            at.append(row == 1? "" : ",").append(row);
+            labels.append(row == 1? "" : ",").append(s);
+        }
+        graph.axis.setDivision1(Graph.XAxis, at.toString());
+        graph.axis.setDivision2(Graph.XAxis, "0");
+        graph.axis.labels.setText(Graph.XAxis, labels.toString());
+        graph.axis.title1.setText(Graph.XAxis, datafile.getName(labelsColumn));
+
+        if (type.startsWith("Horizontal")) {
+            //a graph's text turns with the graph, so it is turned back upright
+            graph.setAngle(-90);
+            graph.title.setAngle(0, 90);
+            graph.legend.setAngle(90);
+            graph.axis.labels.setAngle(Graph.XAxis, 90);
+            graph.axis.labels.setAngle(Graph.YAxis, 90);
+            graph.axis.labels.setHAlign(Graph.XAxis, Path.HAlignRight);
+            graph.axis.labels.setHAlign(Graph.YAxis, Path.HAlignCenter);
+            graph.axis.setAllTitlesAngle(Graph.XAxis, 180);
+            graph.axis.setAllTitlesAngle(Graph.YAxis, 90);
+            //the value axis' labels, ticks and titles are drawn on its other side (below)
+            graph.axis.setVisible(Graph.YAxis, 1);
+            //the category axis' title goes beyond its (now horizontal) labels
+            double maxWidth = 0;
+            ArrayString labelList = new ArrayString(labels.toString());
+            for (int i = 0; i < labelList.getSize(); i++)
+                maxWidth = Math.max(maxWidth, textWidth(labelList.get(i), 
+                    graph.axis.labels.getFont(Graph.XAxis), graph.axis.labels.getHeight(Graph.XAxis)));
+            graph.axis.title1.setRadius(Graph.XAxis, Math.max(graph.axis.title1.getRadius(Graph.XAxis),
+                graph.axis.labels.getRadius(Graph.XAxis) + maxWidth + 2 * graph.axis.title1.getHeight(Graph.XAxis)));
+            //the title above and the legend to the right, where they are on an upright graph
+            //(the graph's width is now its y axis size, its height its x axis size)
+            double dx = -graph.getYAxisSize() / 2, dy = graph.getXAxisSize() / 2 + graph.title.getRadius(0);
+            graph.title.setRadius(0, Math2.hypot(dx, dy));
+            graph.title.setTheta(0, Math2.degrees(Math2.atanXY(dx, dy)));
+            graph.legend.setEncodedX(-GraphLegend.defaultEncodedY);
+            graph.legend.setEncodedY(GraphLegend.defaultEncodedX);
         }
         group = validateGroup(group);
         this.group = group;
@@ -3170,7 +3225,7 @@ public class Drawing {
     }
 
     /**
-     * This adds a pie chart (ellipse wedges, plus text objects for the labels) 
+     * This adds a pie chart (an ellipse object per wedge, the label as its text) 
      * of a data column from a datafile. Only rows with positive values which pass keepIf are used.
      *
      * @param labelsColumn the column with the labels (0 = the row numbers)
@@ -3223,41 +3278,27 @@ public class Drawing {
             double d = data.getDouble(dataColumn, row);
             double sweep = 360 * d / sum;
 
-            //the wedge
-            setDefaultsFrom(-1);
-            this.group = group;
-            type = TypeEllipse;
-            backgroundColor = Color2.brightColor(n == 1? 0.5 : i / (n - 1.0), 0);
-            ellipseSize = radius;
-            ellipseInnerSize = n == 1? 1e300 : 0;
-            ellipseStart = angle;
-            ellipseFinish = angle + sweep;
-            points.clear();
-            points.add2(centerX, centerY);
-            error = String2.setError(error, addAttToStorage());
-
-            //the label
+            //the wedge, with its label as the ellipse's text (outside the arc)
+            String label = "";
             if (legendType >= 1 && legendType <= 3) {
-                String label = labelsColumn == 0? "" + row : data.getFormattedString(labelsColumn, row);
+                label = data.getFormattedString(labelsColumn, row);
                 if (legendType == 2) 
                     label += " (" + data.getFormattedString(dataColumn, row) + ")";
                 else if (legendType == 3) 
                     label += " (" + String2.gen(100 * d / sum, 3, 0) + "%)";
-                double mid = Math2.radians(angle + sweep / 2);
-                double cos = Math.cos(mid), sin = Math.sin(mid);
-                setDefaultsFrom(-1);
-                this.group = group;
-                type = TypeText;
-                lineColor = -1;
-                textHeight = radius / 8;
-                characters.assign(label);
-                shapeHAlign = cos > 0.1? Path.ShapeHAlignTextLeftEdge : 
-                              cos < -0.1? Path.ShapeHAlignTextRightEdge : Path.ShapeHAlignCenter;
-                shapeVAlign = Path.ShapeVAlignTextCenter;
-                points.clear();
-                points.add2(centerX + 1.1 * radius * cos, centerY + 1.1 * radius * sin);
-                error = String2.setError(error, addAttToStorage());
             }
+            setDefaultsFrom(-1);
+            this.group = group;
+            type = TypeEllipse;
+            backgroundColor = partColor(i, n);
+            ellipseSize = radius;
+            ellipseInnerSize = n == 1? 1e300 : 0;
+            ellipseStart = angle;
+            ellipseFinish = angle + sweep;
+            characters.assign(label);
+            points.clear();
+            points.add2(centerX, centerY);
+            error = String2.setError(error, addAttToStorage());
             angle += sweep;
         }
         return error;
@@ -3299,8 +3340,9 @@ public class Drawing {
 
     /**
      * This adds a table (text objects for the cells, path objects for the lines)
-     * of part of a datafile: the column names, then rows firstRow..lastRow.
-     * Line widths &lt;= 0 (or missing) aren't drawn.
+     * of part of a datafile: the column names (centered), then rows firstRow..lastRow 
+     * (aligned as the columns' alignment). firstColumn 0 is the row numbers.
+     * Line widths &lt;= 0 (or missing) and a linesColor &lt; 0 aren't drawn.
      *
      * @return an error message ("" if no error)
      */
@@ -3313,8 +3355,9 @@ public class Drawing {
         if (error.length() > 0) 
             return error;
         Data data = datafile;
-        if ((error = checkColumn(method, "First column", firstColumn)).length() > 0 ||
-            (error = checkColumn(method, "Last column", lastColumn)).length() > 0)
+        if (firstColumn < 0 || firstColumn > data.nCols()) //0 = the row numbers
+            return MustBe.between(className + "." + method, "First column", firstColumn, 0.0, data.nCols());
+        if ((error = checkColumn(method, "Last column", lastColumn)).length() > 0)
             return error;
         if (firstColumn > lastColumn)
             return MustBe.error(className + "." + method, "First column is greater than last column.");
@@ -3367,16 +3410,23 @@ public class Drawing {
                 this.textFont = textFont;
                 this.textHeight = textHeight;
                 characters.assign(data.getFormattedString(firstColumn + c, r == 0? 0 : firstRow + r - 1));
-                shapeHAlign = Path.ShapeHAlignCenter;
+                //aligned as CoStat shows the column (the names are centered)
+                int align = r == 0? 1 : data.getAlignment(firstColumn + c);
+                shapeHAlign = align == 0? Path.ShapeHAlignTextLeftEdge : 
+                              align == 2? Path.ShapeHAlignTextRightEdge : Path.ShapeHAlignCenter;
                 shapeVAlign = Path.ShapeVAlignShapeCenter;
                 points.clear();
-                points.add2(x + colWidth[c] / 2, top - (r + 0.5) * rowHeight);
+                points.add2(align == 0? x + horizontalPadding : 
+                            align == 2? x + colWidth[c] - horizontalPadding : x + colWidth[c] / 2, 
+                    top - (r + 0.5) * rowHeight);
                 error = String2.setError(error, addAttToStorage());
                 x += colWidth[c];
             }
         }
 
-        //the lines
+        //the lines (none if the lines color is 'not drawn')
+        if (linesColor < 0)
+            return error;
         if (horizontalLinesWidth > 0 && horizontalLinesWidth < 1e295)
             for (int r = 2; r < nRows; r++) 
                 error = String2.setError(error, addLine(left, top - r * rowHeight, right, top - r * rowHeight, 
