@@ -69,10 +69,10 @@ public class String2 {
      * This returns a one-line copyright notice for the product.
      *
      * @param productName e.g., "CoPlot"
-     * @param html if true, the copyright sign is written as an HTML entity
+     * @param sign if true, the copyright sign is used; else "(C)" (plain ASCII, for consoles)
      */
-    public static String oneLineCopyright(String productName, boolean html) {
-        return productName + (html? " &copy; " : " (C) ") + "its authors. All rights reserved.";
+    public static String oneLineCopyright(String productName, boolean sign) {
+        return productName + (sign? " \u00A9 " : " (C) ") + "its authors. All rights reserved.";
     }
 
     /** This prints the one-line copyright notice for the product to System.out. */
