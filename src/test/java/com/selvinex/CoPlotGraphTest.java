@@ -198,16 +198,30 @@ class CoPlotGraphTest {
         ok(m("pressCreateBarGraph"), m("pdCreateBarGraph.setDatafile", "2"),
             m("pdCreateBarGraph.setLabelsColumn", "1"), m("pdCreateBarGraph.setDataColumn", "1", "2"),
             m("pdCreateBarGraph.setDataColumn", "2", "3"), m("pdCreateBarGraph.clickMouse", "6", "8", "true"),
-            m("pdCreateBarGraph.pressCloseWindow"));
-        assertEquals(2, graph(4).dataset.getNDatasets());
+            m("pdCreateBarGraph.setGraphType", "Horizontal Stacked"),
+            m("pdCreateBarGraph.clickMouse", "6", "4", "true"), m("pdCreateBarGraph.pressCloseWindow"));
+        Graph g = graph(4);
+        assertEquals(2, g.dataset.getNDatasets());
+        //the labels once, along the category axis at the bars (x = row), not on every bar
+        assertEquals("north,south,east,west", g.axis.labels.getText(Graph.XAxis));
+        assertEquals("1,2,3,4", g.axis.labels.getDivision(Graph.XAxis));
+        assertEquals(-1, g.dataset.getVariable8(1));
+        //horizontal: the graph turned -90 degrees, its text turned back upright
+        g = graph(5);
+        assertEquals(GraphDataset.RepBarGraphStacked, g.dataset.getRepresentation(2));
+        assertEquals(0, g.getAngle() + g.axis.labels.getAngle(Graph.XAxis));
+        assertEquals(0, g.getAngle() + g.title.getAngle(0));
         ok(m("pressCreatePieChart"), m("pdCreatePieChart.setDatafile", "2"),
             m("pdCreatePieChart.setLabelsColumn", "1"), m("pdCreatePieChart.setDataColumn", "3"),
+            m("pdCreatePieChart.setLegendType", "3"),
             m("pdCreatePieChart.clickMouse", "2", "3", "true"), m("pdCreatePieChart.pressCloseWindow"));
-        int nPie = cp.drawing.getSize() - 5;
-        assertTrue(nPie >= 4, "nPie=" + nPie);  //a wedge per row
+        assertEquals(6 + 4, cp.drawing.getSize());  //an ellipse per row, the label its text
+        EventQueue.invokeAndWait(() -> cp.drawing.storageToAtt(7));
+        assertEquals(Drawing.TypeEllipse, cp.drawing.type);
+        assertEquals("south (11.1%)", cp.drawing.characters.toString());  //B: 2 of 18
         ok(m("pressCreateTable"), m("pdCreateTable.setDatafile", "2"),
             m("pdCreateTable.clickMouse", "6", "3", "true"), m("pdCreateTable.pressCloseWindow"));
-        assertTrue(cp.drawing.getSize() > 5 + nPie + 10);  //the cells' text and the lines
+        assertTrue(cp.drawing.getSize() > 10 + 15);  //the cells' text and the lines
         saveAndReopen("g3.draw");
     }
 

@@ -117,6 +117,18 @@ class DrawingTest {
         assertEquals("P6\n121 41\n255\n", new String(
             Files.readAllBytes(dir.resolve("save1")), "ISO-8859-1").substring(0, 14));
         assertEquals(10, Files.readAllBytes(dir.resolve("save13"))[0]); //pcx
+        //CoPlot's CGM and WMF files open again (File : Open CGM/WMF); text saved as text stays text
+        for (int to : new int[]{6, 7, 17, 18}) {
+            Drawing d2 = new Drawing("", "");
+            assertEquals("", d2.fileOpen(to == 7 || to == 17? 5 : 3, 
+                dir.toString() + File.separator, "save" + to, false), "to=" + to);
+            boolean hello = false;
+            for (int i = 0; i < d2.getSize(); i++) {
+                d2.storageToAtt(i);
+                hello |= d2.type == 5 && d2.characters.toString().equals("Hello,");
+            }
+            assertTrue(d2.getSize() > 2 && hello == (to >= 17), "to=" + to);
+        }
         assertEquals("", draw.convertDrawing(dir.resolve("save0").toString(), 0, 
             dir.resolve("converted.png").toString(), 16, false));
         assertEquals(2, draw.getSize());

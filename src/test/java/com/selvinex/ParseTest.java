@@ -140,6 +140,7 @@ public class ParseTest {
         assertEquals(3, eval(p, "round(2.6)", 0));
         assertEquals(1, eval(p, "sin(pi/2)", 0), 1e-12);
         assertEquals(0xFF0000, eval(p, "Color2.red4", 0));   //as recorded macros write colors
+        assertEquals(0xFF0E00, eval(p, String2.hexString(0xFF0E00, 6), 0));   //other colors
         assertEquals(2.5, eval(p, "x > 0 ? x : -x", -2.5));
         assertEquals(5, eval(parse(true), "6 ^ 3", 0));   //xor
         assertEquals(6, eval(parse(true), "2 ^ 3 + 1", 0));

@@ -41,7 +41,7 @@ public class String2Test {
         assertEquals("12", String2.completeDouble(12, "."));
         assertEquals(".", String2.completeDouble(1e300, "."));
         assertEquals("", String2.completeInt(2000000000, ""));
-        assertEquals("00FF", String2.hexString(255, 4));
+        assertEquals("0x00FF", String2.hexString(255, 4));
     }
 
     @Test
@@ -50,6 +50,8 @@ public class String2Test {
         assertEquals(2000000000, String2.toInt("1.5"));
         assertEquals(2000000000, String2.toInt(""));
         assertEquals(0xFF0000, String2.toInt("Color2.red4"));   //colors in CSV lists
+        assertEquals(0xFF0E00, String2.toInt(Color2.intToColor2Name(0xFF0E00)));   //not in the palette
+        assertEquals(0xFF0E00, String2.toDouble(Color2.intToColor2Name(0xFF0E00)));
         assertEquals(2000000000, String2.toInt("abc"));
         assertEquals(255, String2.parseInt("ff", 16));
         assertEquals(2000000000, String2.simpleToInt("3x"));

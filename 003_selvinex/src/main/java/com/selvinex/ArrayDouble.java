@@ -829,7 +829,7 @@ public class ArrayDouble implements ArrayType {
             if (asterisk > 0) {
                 // The repeat count is limited to 0..250000000 and an unparseable count becomes 0,
                 // which adds nothing.
-                int n = Math2.minMaxDef(0, 250000000, 0, String2.simpleToInt(value.substring(0, asterisk)));
+                int n = Math2.minMaxDef(0, 250000000, 0, String2.simpleToInt(value.substring(0, asterisk).trim()));
                 setSizeAndValue(size + n, String2.toDouble(value.substring(asterisk + 1, value.length())));
             } else {
                 add(String2.toDouble(value));

@@ -893,7 +893,7 @@ public class ArrayInt implements ArrayType {
             if (ti > 0) {  //might be -1 or 0
                 // The repeat count is clamped to 0..250000000, with 0 used if it is unparsable, so
                 // a bad count adds nothing instead of failing.
-                int tn = Math2.minMaxDef(0, 250000000, 0, String2.simpleToInt(s.substring(0, ti)));
+                int tn = Math2.minMaxDef(0, 250000000, 0, String2.simpleToInt(s.substring(0, ti).trim()));
                 int tt = String2.toInt(s.substring(ti + 1, s.length())); 
                 setSizeAndValue(size + tn, tt);  
             } else {

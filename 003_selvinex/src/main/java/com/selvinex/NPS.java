@@ -771,10 +771,12 @@ public class NPS {
             lastLineColor = -1;
             lastFontColor = -1;
 
-            //metafile descriptor
+            //metafile descriptor (the description's length and pad byte follow the version's length)
+            String description = "CoPlot " + String2.versionString();
             fileOutput.writeBytes(
                 "" + strfhl(4130) + strfhl(1) +
-                strfhl(4174) + chr(13) + "CoPlot " + String2.versionString() +
+                strfhl(4161 + description.length()) + chr(description.length()) + description + 
+                (Math2.odd(description.length())? "" : chr(0)) +
                 strfhl(4194) + strfhl(0) +
                 strfhl(4226) + strfhl(16) +
                 strfhl(4262) + strfhl(1) + strfhl(16) + strfhl(16) +
@@ -860,7 +862,7 @@ public class NPS {
             if (to == ToCGMText) {
                 fileOutput.writeBytes(
                     strfhl(20834) + strfhl(1) +
-                    strfhl(21067) + strfhl(1) + strfhl(4) + 
+                    strfhl(21068) + strfhl(1) + strfhl(4) + 
                     strfhl(0) + strfhl(0) + strfhl(0) + strfhl(0));
             }
             return fileOutput.error; //"" if no error

@@ -554,6 +554,14 @@ public class Parse {
                 while (i < n && Character.isJavaIdentifierPart(s.charAt(i))) i++;
                 t.kind = ID;
                 t.s = s.substring(start, i);
+            } else if (c == '0' && i + 1 < n && (s.charAt(i + 1) == 'x' || s.charAt(i + 1) == 'X')) {
+                //a hexadecimal int literal, e.g., a color not in the palette (0xFF0E00)
+                i += 2;
+                while (i < n && Character.digit(s.charAt(i), 16) >= 0) i++;
+                t.kind = NUMBER;
+                t.s = s.substring(start, i);
+                t.d = String2.toInt(t.s);
+                t.isInt = true;
             } else if (isDigit(s, i) || (c == '.' && isDigit(s, i + 1))) {
                 boolean isInt = true;
                 while (isDigit(s, i)) i++;

@@ -320,11 +320,12 @@ public class String2 {
     }
 
     /**
-     * This returns i as uppercase hexadecimal text, 0-padded to digits.
+     * This returns i as a Java hexadecimal literal ("0x" and uppercase digits, 0-padded to
+     * digits), so that toInt, toDouble and macros read it back (e.g., colors not in the palette).
      * Negative numbers appear as their two's complement.
      */
     public static String hexString(int i, int digits) {
-        return zeroPad(Integer.toHexString(i).toUpperCase(), digits);
+        return "0x" + zeroPad(Integer.toHexString(i).toUpperCase(), digits);
     }
 
     /** This returns the 16 bits of i as uppercase hexadecimal text, 0-padded to digits. */
@@ -369,6 +370,10 @@ public class String2 {
         //colors are written as their Color2 names (e.g., Color2.red4; upper case in Text tags)
         if (s.regionMatches(true, 0, "Color2.", 0, 7))
             return Color2.nameToInt(s);
+        if (s.regionMatches(true, 0, "0x", 0, 2)) {
+            int i = parseInt(s, 16);
+            return i == BigInt? BigDouble : i;
+        }
         //no Java type suffixes, hex or words (NaN, Infinity)
         char last = s.charAt(s.length() - 1);
         if ((last >= '0' && last <= '9') || last == '.') {
@@ -482,19 +487,24 @@ public class String2 {
         //colors are written as their Color2 names (e.g., Color2.red4)
         if (s != null && s.trim().startsWith("Color2."))
             return Color2.nameToInt(s.trim());
+        if (s != null && s.trim().regionMatches(true, 0, "0x", 0, 2))
+            return parseInt(s, 16);
         return parseInt(s, 10);
     }
 
     /**
-     * This parses an int in the radix (e.g., 16 for hexadecimal).
+     * This parses an int in the radix (e.g., 16 for hexadecimal, with or without "0x").
      *
      * @return the value, or 2000000000 for empty or bad text
      */
     public static int parseInt(String s, int radix) {
         if (s == null)
             return BigInt;
+        s = s.trim();
+        if (radix == 16 && s.regionMatches(true, 0, "0x", 0, 2))
+            s = s.substring(2);
         try {
-            return Integer.parseInt(s.trim(), radix);
+            return Integer.parseInt(s, radix);
         } catch (Exception e) {
             return BigInt;
         }
