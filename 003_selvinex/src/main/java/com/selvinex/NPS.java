@@ -771,12 +771,10 @@ public class NPS {
             lastLineColor = -1;
             lastFontColor = -1;
 
-            //metafile descriptor (the description's length and pad byte follow the version's length)
-            String description = "CoPlot " + String2.versionString();
+            //metafile descriptor
             fileOutput.writeBytes(
                 "" + strfhl(4130) + strfhl(1) +
-                strfhl(4161 + description.length()) + chr(description.length()) + description + 
-                (Math2.odd(description.length())? "" : chr(0)) +
+                strfhl(4174) + chr(13) + "CoPlot " + String2.versionString() +
                 strfhl(4194) + strfhl(0) +
                 strfhl(4226) + strfhl(16) +
                 strfhl(4262) + strfhl(1) + strfhl(16) + strfhl(16) +

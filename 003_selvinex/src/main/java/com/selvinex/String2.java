@@ -38,9 +38,12 @@ public class String2 {
 
     // ------------------------------------------------------------------ version and info
 
-    /** This returns the program version text (also written in macro headers). */
+    /**
+     * This returns the program version text (also written in macro headers).
+     * It has 6 characters, as the CGM metafile description NPS writes expects.
+     */
     public static String versionString() {
-        return "1.0";
+        return "1.0.00";
     }
 
     /**
