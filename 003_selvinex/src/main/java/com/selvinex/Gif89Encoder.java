@@ -25,7 +25,6 @@ public class Gif89Encoder {
     private static final String[] disposalMethods = {
         "none", "doNotDispose", "restoreToBackgroundColor", "restoreToPrevious"};
 
-    private NPS nps;
     private int disposal;
     private ArrayList<BufferedImage> frames = new ArrayList<BufferedImage>();
     private String comments = "";
@@ -35,12 +34,11 @@ public class Gif89Encoder {
     /**
      * The constructor.
      *
-     * @param nps the drawing settings the frames come from
+     * @param nps the drawing settings the frames come from (not kept; addFrame gets the images)
      * @param disposal what a viewer does with a frame before the next one:
      *    0=not specified, 1=leave it, 2=restore the background, 3=restore the previous frame
      */
     public Gif89Encoder(NPS nps, int disposal) {
-        this.nps = nps;
         this.disposal = disposal;
     }
 

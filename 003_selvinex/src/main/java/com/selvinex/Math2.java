@@ -120,8 +120,7 @@ public class Math2 {
 
     /** This rounds d to a char; values outside 0..65534 return Character.MAX_VALUE (missing). */
     public static char roundc(double d) {
-        int i = roundi(d);
-        return i >= 0 && i < Character.MAX_VALUE? (char)i : Character.MAX_VALUE;
+        return intToChar(roundi(d));
     }
 
     /** This rounds d to a whole number (as a double); missing stays missing. */
@@ -270,8 +269,7 @@ public class Math2 {
     public static int mulDiv(int a, int b, int c) {
         if (c == 0)
             return BigInt;
-        long l = (long)a * b / c;
-        return l >= BigInt || l < Integer.MIN_VALUE? BigInt : (int)l;
+        return roundl2i((long)a * b / c);
     }
 
     /** This returns a*b/c in int arithmetic (for small values); c == 0 gives 2000000000. */
@@ -516,12 +514,12 @@ public class Math2 {
 
     /** Math.asin; missing or out of -1..1 gives 1e300. */
     public static double asin(double d) {
-        return check(mv(d)? BigDouble : Math.asin(d));
+        return check(Math.asin(d));
     }
 
     /** Math.acos; missing or out of -1..1 gives 1e300. */
     public static double acos(double d) {
-        return check(mv(d)? BigDouble : Math.acos(d));
+        return check(Math.acos(d));
     }
 
     /** This seeds the random number generator used by random(n). */

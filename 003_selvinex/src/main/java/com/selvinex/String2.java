@@ -746,11 +746,7 @@ public class String2 {
      * result within min..max.
      */
     public static String smallerInt(int min, int max, int def, int step, String s) {
-        int i = toInt(s);
-        if (i >= BigInt)
-            i = def;
-        long l = (long)i - step;
-        return "" + Math.max(min, Math.min(max, l));
+        return biggerInt(min, max, def, -step, s);
     }
 
     /**

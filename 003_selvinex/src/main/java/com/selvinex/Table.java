@@ -174,7 +174,7 @@ public class Table {
      * @return the probability (or 1e300 if t or df is missing or df &lt; 1)
      */
     public static double tP(int df, double t) {
-        if (df < 1 || df >= 2000000000)
+        if (badInt(df, 1))
             return 1e300;
         return tUpper(df, t);
     }
@@ -187,7 +187,7 @@ public class Table {
      * @return the probability (or 1e300 if t or df is missing or df &lt; 1)
      */
     public static double tP2(int df, double t) {
-        if (df < 1 || df >= 2000000000 || isMv(t))
+        if (badInt(df, 1) || isMv(t))
             return 1e300;
         return Math.min(1, 2 * tUpper(df, Math.abs(t)));
     }
@@ -201,7 +201,7 @@ public class Table {
      * @return t (or 1e300 if p or df is missing or out of range)
      */
     public static double tPP(int df, double p) {
-        if (df < 1 || df >= 2000000000)
+        if (badInt(df, 1))
             return 1e300;
         return tUpperInverse(df, p);
     }
@@ -235,7 +235,7 @@ public class Table {
      * @return the probability (or 1e300 if f or a df is missing or df &lt; 1)
      */
     public static double fP(int df1, int df2, double f) {
-        if (df1 < 1 || df1 >= 2000000000 || df2 < 1 || df2 >= 2000000000)
+        if (badInt(df1, 1) || badInt(df2, 1))
             return 1e300;
         return fUpper(df1, df2, f);
     }
@@ -258,7 +258,7 @@ public class Table {
      * @return F (or 1e300 if p or a df is missing or out of range)
      */
     public static double fPP(int df1, int df2, double p) {
-        if (df1 < 1 || df1 >= 2000000000 || df2 < 1 || df2 >= 2000000000 ||
+        if (badInt(df1, 1) || badInt(df2, 1) ||
             isMv(p) || p <= 0 || p >= 1)
             return 1e300;
         return new FDistribution(null, df1, df2).inverseCumulativeProbability(1 - p);
@@ -272,7 +272,7 @@ public class Table {
      * @return the probability (or 1e300 if x2 or df is missing or df &lt; 1)
      */
     public static double x2P(int df, double x2) {
-        if (df < 1 || df >= 2000000000 || isMv(x2))
+        if (badInt(df, 1) || isMv(x2))
             return 1e300;
         if (x2 <= 0)
             return 1;
@@ -300,7 +300,7 @@ public class Table {
      * @return chi-square (or 1e300 if p or df is missing or out of range)
      */
     public static double x2PP(int df, double p) {
-        if (df < 1 || df >= 2000000000 || isMv(p) || p <= 0 || p >= 1)
+        if (badInt(df, 1) || isMv(p) || p <= 0 || p >= 1)
             return 1e300;
         return new ChiSquaredDistribution(null, df).inverseCumulativeProbability(1 - p);
     }
@@ -465,7 +465,7 @@ public class Table {
      */
     public static double student(int sigLevel, int df, int nMeans) {
         if (sigLevel < 0 || sigLevel >= studentSigLevel.length ||
-            df < 1 || df >= 2000000000 || nMeans < 2 || nMeans >= 2000000000)
+            badInt(df, 1) || badInt(nMeans, 2))
             return 1e300;
         return studentizedRangeInverse(studentSigLevel[sigLevel], nMeans, df);
     }
@@ -482,7 +482,7 @@ public class Table {
      */
     public static double duncan(int sigLevel, int df, int nMeans) {
         if (sigLevel < 0 || sigLevel >= studentSigLevel.length ||
-            df < 1 || df >= 2000000000 || nMeans < 2 || nMeans >= 2000000000)
+            badInt(df, 1) || badInt(nMeans, 2))
             return 1e300;
         double alpha = 1 - Math.pow(1 - studentSigLevel[sigLevel], nMeans - 1);
         return studentizedRangeInverse(alpha, nMeans, df);
@@ -521,7 +521,7 @@ public class Table {
         if (duncans? sigLevel < 1 || sigLevel > 2 : sigLevel < 0 || sigLevel >= studentSigLevel.length)
             return MustBe.between(errorIn, "Significance Level", sigLevel, 
                 duncans? 1 : 0, duncans? 2 : studentSigLevel.length - 1);
-        if (df < 1 || df >= 2000000000)
+        if (badInt(df, 1))
             return MustBe.between(errorIn, "Degrees of Freedom", df, 1, 1000000);
         if (maxNMeans < 2 || maxNMeans > 100)
             return MustBe.between(errorIn, "N Means", maxNMeans, 2, 100);
@@ -554,7 +554,7 @@ public class Table {
      * @return P (or 1e300 if g or n is missing or out of range)
      */
     public static double grubbsP(double g, int n, boolean twoSided) {
-        if (isMv(g) || g < 0 || n < 3 || n >= 2000000000)
+        if (isMv(g) || g < 0 || badInt(n, 3))
             return 1e300;
         double denom = (n - 1.0) * (n - 1.0) - n * g * g;
         if (denom <= 0) //g is the largest possible value
@@ -668,7 +668,7 @@ public class Table {
      * @return the stars ("" if p is missing)
      */
     public static String stars(double p) {
-        if (isMv(p) || Double.isNaN(p))
+        if (isMv(p))
             return "";
         return p <= 0.001? " ***" : p <= 0.01? " **" : p <= 0.05? " *" : " ns";
     }
@@ -680,7 +680,7 @@ public class Table {
      * @return the string (10 spaces if p is missing)
      */
     public static String probStringStars(double p) {
-        if (isMv(p) || Double.isNaN(p))
+        if (isMv(p))
             return "          ";
         String s = p < 0.0001? "<.0001" : 
             String2.right(new java.text.DecimalFormat(".0000").format(p), 6);
@@ -703,7 +703,7 @@ public class Table {
      */
     public static double confidenceM(boolean lower, double mean, double sd, int n, 
             double percent) {
-        if (isMv(mean) || isMv(sd) || sd < 0 || n < 2 || n >= 2000000000 || badPercent(percent))
+        if (isMv(mean) || isMv(sd) || sd < 0 || badInt(n, 2) || badPercent(percent))
             return 1e300;
         double d = tPP(n - 1, (100 - percent) / 200) * sd / Math.sqrt(n);
         return lower? mean - d : mean + d;
@@ -722,7 +722,7 @@ public class Table {
      */
     public static double confidenceB(boolean lower, double b, double se, int n, 
             double percent) {
-        if (isMv(b) || isMv(se) || se < 0 || n < 3 || n >= 2000000000 || badPercent(percent))
+        if (isMv(b) || isMv(se) || se < 0 || badInt(n, 3) || badPercent(percent))
             return 1e300;
         double d = tPP(n - 2, (100 - percent) / 200) * se;
         return lower? b - d : b + d;
@@ -739,7 +739,7 @@ public class Table {
      * @return the limit (or 1e300 if a parameter is missing or out of range)
      */
     public static double confidenceR(boolean lower, double r, int n, double percent) {
-        if (isMv(r) || r <= -1 || r >= 1 || n < 4 || n >= 2000000000 || badPercent(percent))
+        if (isMv(r) || r <= -1 || r >= 1 || badInt(n, 4) || badPercent(percent))
             return 1e300;
         double z = atanh(r);
         double d = normalPP((100 - percent) / 200) / Math.sqrt(n - 3);
@@ -761,16 +761,14 @@ public class Table {
         String errorIn = "Table.confidenceMResults";
         if (isMv(mean)) return MustBe.aNumber(errorIn, "Mean");
         if (isMv(sd) || sd < 0) return MustBe.atLeast(errorIn, "Standard Deviation", sd, 0);
-        if (n < 2 || n >= 2000000000) return MustBe.atLeast(errorIn, "n", n, 2);
+        if (badInt(n, 2)) return MustBe.atLeast(errorIn, "n", n, 2);
         if (badPercent(percent)) return MustBe.between(errorIn, "Confidence Level", percent, 0, 100);
         return out.print(ConfidenceM + newline +
             "  Mean = " + String2.gen(mean, 13, 0) + newline +
             "  Standard Deviation = " + String2.gen(sd, 13, 0) + newline +
             "  n = " + n + newline +
-            "  Confidence Level = " + String2.gen(percent, 13, 0) + "%" + newline +
-            "  Lower Limit = " + String2.gen(confidenceM(true, mean, sd, n, percent), 13, 0) + newline +
-            "  Upper Limit = " + String2.gen(confidenceM(false, mean, sd, n, percent), 13, 0) + newline +
-            newline);
+            limitsText(percent, confidenceM(true, mean, sd, n, percent),
+                confidenceM(false, mean, sd, n, percent)));
     }
 
     /**
@@ -788,16 +786,14 @@ public class Table {
         String errorIn = "Table.confidenceBResults";
         if (isMv(b)) return MustBe.aNumber(errorIn, "Regression Coefficient (b)");
         if (isMv(se) || se < 0) return MustBe.atLeast(errorIn, "Standard Error of b", se, 0);
-        if (n < 3 || n >= 2000000000) return MustBe.atLeast(errorIn, "n", n, 3);
+        if (badInt(n, 3)) return MustBe.atLeast(errorIn, "n", n, 3);
         if (badPercent(percent)) return MustBe.between(errorIn, "Confidence Level", percent, 0, 100);
         return out.print(ConfidenceB + newline +
             "  b = " + String2.gen(b, 13, 0) + newline +
             "  Standard Error of b = " + String2.gen(se, 13, 0) + newline +
             "  n = " + n + newline +
-            "  Confidence Level = " + String2.gen(percent, 13, 0) + "%" + newline +
-            "  Lower Limit = " + String2.gen(confidenceB(true, b, se, n, percent), 13, 0) + newline +
-            "  Upper Limit = " + String2.gen(confidenceB(false, b, se, n, percent), 13, 0) + newline +
-            newline);
+            limitsText(percent, confidenceB(true, b, se, n, percent),
+                confidenceB(false, b, se, n, percent)));
     }
 
     /**
@@ -813,15 +809,21 @@ public class Table {
         String errorIn = "Table.confidenceRResults";
         if (isMv(r) || r <= -1 || r >= 1) 
             return MustBe.error(errorIn, "The correlation coefficient must be between -1 and 1.");
-        if (n < 4 || n >= 2000000000) return MustBe.atLeast(errorIn, "n", n, 4);
+        if (badInt(n, 4)) return MustBe.atLeast(errorIn, "n", n, 4);
         if (badPercent(percent)) return MustBe.between(errorIn, "Confidence Level", percent, 0, 100);
         return out.print(ConfidenceR + newline +
             "  r = " + String2.gen(r, 13, 0) + newline +
             "  n = " + n + newline +
-            "  Confidence Level = " + String2.gen(percent, 13, 0) + "%" + newline +
-            "  Lower Limit = " + String2.gen(confidenceR(true, r, n, percent), 13, 0) + newline +
-            "  Upper Limit = " + String2.gen(confidenceR(false, r, n, percent), 13, 0) + newline +
-            newline);
+            limitsText(percent, confidenceR(true, r, n, percent),
+                confidenceR(false, r, n, percent)));
+    }
+
+    /** The end of the confidence limits printouts: the level and the two limits. */
+    private static String limitsText(double percent, double lower, double upper) {
+        return "  Confidence Level = " + String2.gen(percent, 13, 0) + "%" + newline +
+            "  Lower Limit = " + String2.gen(lower, 13, 0) + newline +
+            "  Upper Limit = " + String2.gen(upper, 13, 0) + newline +
+            newline;
     }
 
     //***************************************************************************************
@@ -863,7 +865,7 @@ public class Table {
     /** This returns true if the parameters of the equality2Variances methods are bad. */
     private static boolean badVariances(double var1, double var2, int n1, int n2) {
         return isMv(var1) || isMv(var2) || var1 <= 0 || var2 <= 0 || 
-            n1 < 2 || n1 >= 2000000000 || n2 < 2 || n2 >= 2000000000;
+            badInt(n1, 2) || badInt(n2, 2);
     }
 
     /**
@@ -881,8 +883,8 @@ public class Table {
         String errorIn = "Table.equality2VariancesResults";
         if (isMv(var1) || var1 <= 0) return MustBe.greaterThan(errorIn, "Variance 1", var1, 0);
         if (isMv(var2) || var2 <= 0) return MustBe.greaterThan(errorIn, "Variance 2", var2, 0);
-        if (n1 < 2 || n1 >= 2000000000) return MustBe.atLeast(errorIn, "n1", n1, 2);
-        if (n2 < 2 || n2 >= 2000000000) return MustBe.atLeast(errorIn, "n2", n2, 2);
+        if (badInt(n1, 2)) return MustBe.atLeast(errorIn, "n1", n1, 2);
+        if (badInt(n2, 2)) return MustBe.atLeast(errorIn, "n2", n2, 2);
         double p = equality2VariancesP(var1, var2, n1, n2);
         return out.print(EqualVariances + newline +
             "  Variance 1 = " + String2.gen(var1, 13, 0) + "  n1 = " + n1 + newline +
@@ -909,7 +911,7 @@ public class Table {
     public static double equality2PercentagesG(double percent1, double percent2, int n1, int n2) {
         if (isMv(percent1) || isMv(percent2) || percent1 < 0 || percent1 > 100 || 
             percent2 < 0 || percent2 > 100 || 
-            n1 < 1 || n1 >= 2000000000 || n2 < 1 || n2 >= 2000000000)
+            badInt(n1, 1) || badInt(n2, 1))
             return 1e300;
         double a = percent1 / 100 * n1, b = n1 - a;
         double c = percent2 / 100 * n2, d = n2 - c;
@@ -949,8 +951,8 @@ public class Table {
             return MustBe.between(errorIn, "Percent 1", percent1, 0, 100);
         if (isMv(percent2) || percent2 < 0 || percent2 > 100) 
             return MustBe.between(errorIn, "Percent 2", percent2, 0, 100);
-        if (n1 < 1 || n1 >= 2000000000) return MustBe.atLeast(errorIn, "n1", n1, 1);
-        if (n2 < 1 || n2 >= 2000000000) return MustBe.atLeast(errorIn, "n2", n2, 1);
+        if (badInt(n1, 1)) return MustBe.atLeast(errorIn, "n1", n1, 1);
+        if (badInt(n2, 1)) return MustBe.atLeast(errorIn, "n2", n2, 1);
         return out.print(EqualPercentages + newline +
             "  Percent 1 = " + String2.gen(percent1, 13, 0) + "  n1 = " + n1 + newline +
             "  Percent 2 = " + String2.gen(percent2, 13, 0) + "  n2 = " + n2 + newline +
@@ -1012,7 +1014,7 @@ public class Table {
      */
     public static double equality2MeansNEqDF(double var1, double var2, int n1, int n2) {
         if (isMv(var1) || isMv(var2) || var1 < 0 || var2 < 0 || var1 + var2 == 0 ||
-            n1 < 2 || n1 >= 2000000000 || n2 < 2 || n2 >= 2000000000)
+            badInt(n1, 2) || badInt(n2, 2))
             return 1e300;
         double a = var1 / n1, b = var2 / n2;
         return (a + b) * (a + b) / (a * a / (n1 - 1) + b * b / (n2 - 1));
@@ -1035,7 +1037,7 @@ public class Table {
     private static boolean badMeans(double mean1, double mean2, double var1, double var2, 
             int n1, int n2) {
         return isMv(mean1) || isMv(mean2) || isMv(var1) || isMv(var2) || var1 < 0 || var2 < 0 ||
-            n1 < 1 || n1 >= 2000000000 || n2 < 1 || n2 >= 2000000000;
+            badInt(n1, 1) || badInt(n2, 1);
     }
 
     /** This checks the parameters of the equality2Means...Results methods. */
@@ -1045,8 +1047,8 @@ public class Table {
         if (isMv(mean2)) return MustBe.aNumber(errorIn, "Mean 2");
         if (isMv(var1) || var1 < 0) return MustBe.atLeast(errorIn, "Variance 1", var1, 0);
         if (isMv(var2) || var2 < 0) return MustBe.atLeast(errorIn, "Variance 2", var2, 0);
-        if (n1 < minN || n1 >= 2000000000) return MustBe.atLeast(errorIn, "n1", n1, minN);
-        if (n2 < minN || n2 >= 2000000000) return MustBe.atLeast(errorIn, "n2", n2, minN);
+        if (badInt(n1, minN)) return MustBe.atLeast(errorIn, "n1", n1, minN);
+        if (badInt(n2, minN)) return MustBe.atLeast(errorIn, "n2", n2, minN);
         if (var1 + var2 == 0) return MustBe.error(errorIn, Translate.DataDoesntVary);
         return "";
     }
@@ -1118,7 +1120,7 @@ public class Table {
      * @return t (or 1e300 if a parameter is missing or out of range)
      */
     public static double singleObservationT(double x, double mean, double sd, int n) {
-        if (isMv(x) || isMv(mean) || isMv(sd) || sd <= 0 || n < 2 || n >= 2000000000)
+        if (isMv(x) || isMv(mean) || isMv(sd) || sd <= 0 || badInt(n, 2))
             return 1e300;
         return (x - mean) / (sd * Math.sqrt(1 + 1.0 / n));
     }
@@ -1145,7 +1147,7 @@ public class Table {
         if (isMv(x)) return MustBe.aNumber(errorIn, "Observation");
         if (isMv(mean)) return MustBe.aNumber(errorIn, "Mean");
         if (isMv(sd) || sd <= 0) return MustBe.greaterThan(errorIn, "Standard Deviation", sd, 0);
-        if (n < 2 || n >= 2000000000) return MustBe.atLeast(errorIn, "n", n, 2);
+        if (badInt(n, 2)) return MustBe.atLeast(errorIn, "n", n, 2);
         return out.print("Comparison of a Single Observation with a Sample Mean" + newline +
             "  Observation = " + String2.gen(x, 13, 0) + newline +
             "  Mean = " + String2.gen(mean, 13, 0) + newline +
@@ -1251,7 +1253,7 @@ public class Table {
             if (df1 < min || df1 > max) 
                 return MustBe.between(errorIn, df1S, df1, min, max);
         }
-        if (df2S.length() > 0 && (df2 < 1 || df2 >= 2000000000))
+        if (df2S.length() > 0 && badInt(df2, 1))
             return MustBe.atLeast(errorIn, df2S, df2, 1);
         double result = table(mode, value, df1, df2);
         if (isMv(result))
@@ -1276,6 +1278,11 @@ public class Table {
     /** This returns true if d is missing (&gt;= 1e295) or NaN. */
     private static boolean isMv(double d) {
         return !(d < 1e295);
+    }
+
+    /** This returns true if i is below min or missing (&gt;= 2000000000). */
+    private static boolean badInt(int i, int min) {
+        return i < min || i >= 2000000000;
     }
 
     /** This returns true if percent is not a valid confidence level (0 &lt; percent &lt; 100). */
