@@ -62,6 +62,10 @@ class CoPlotGraphTest {
                 m("coStat.sdFileOpenASCII.setType", "Comma Separated"),
                 m("coStat.sdFileOpenASCII.setFileName", file(csvs[i])),
                 m("coStat.sdFileOpenASCII.pressOK"));
+        CoStat cs = cp.coStat;  //the file is read on CoStat's working thread
+        if (cs != null && cs.workingDialog != null)
+            cs.waitForThread(cs.workingDialog.workingThread, "test");
+        EventQueue.invokeAndWait(() -> { });
     }
 
     /** @return the number of purple (else dark) pixels */

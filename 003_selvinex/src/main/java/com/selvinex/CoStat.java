@@ -22,7 +22,6 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollBar;
-import javax.swing.KeyStroke;
 
 /**
  * The CoStat statistics window: a spreadsheet view (SCanvas) of a Data table, with menus that
@@ -33,8 +32,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     static boolean standalone = false;
     static boolean prefFileFound = true;
     static final double prefVersion = 6.0;
-    /** The number of rows moved per vertical scroll bar unit. */
-    static final int vjump = 1;
 
     /** The data table shown and changed by this window (created before the canvas). */
     public Data data;
@@ -455,13 +452,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     /** This creates a MenuItem with no accelerator key */
     public JMenuItem newJMenuItem(String s) {
         return new JMenuItem(s);
-    }
-
-    /** This creates a MenuItem with an accelerator key; Macs use META (4) rather than CTRL (2) */
-    public JMenuItem newJMenuItem(String s, char c) {
-        JMenuItem me = new JMenuItem(s);
-        me.setAccelerator(KeyStroke.getKeyStroke(c, Swing2.OSIsMacOSX? 4 : 2, false));
-        return me;
     }
 
     /** This creates a JCheckBoxMenuItem with the given text and state. */
@@ -1011,28 +1001,25 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
      * then moves the cursor as set by the Screen : Cursor Movement.
      */
     public String pressEnter() {
-        String error = storeEntryField();
-        if (error.length() > 0) {
-            showBadNewsDialog(error);
-            return error;
-        }
-        addToMacro("pressEnter", "");
-        canvas.requestFocus();
-        return lowSetCursor(cursorCol + (cursorMovement == 1? 1 : 0), 
-            cursorRow + (cursorMovement == 0? 1 : 0));
+        return storeAndMove("pressEnter", 1);
     }
 
     /** Like pressEnter, but the cursor moves back. */
     public String pressShiftTab() {
+        return storeAndMove("pressShiftTab", -1);
+    }
+
+    /** pressEnter (step 1) and pressShiftTab (step -1). */
+    private String storeAndMove(String pressName, int step) {
         String error = storeEntryField();
         if (error.length() > 0) {
             showBadNewsDialog(error);
             return error;
         }
-        addToMacro("pressShiftTab", "");
+        addToMacro(pressName, "");
         canvas.requestFocus();
-        return lowSetCursor(cursorCol - (cursorMovement == 1? 1 : 0), 
-            cursorRow - (cursorMovement == 0? 1 : 0));
+        return lowSetCursor(cursorCol + (cursorMovement == 1? step : 0), 
+            cursorRow + (cursorMovement == 0? step : 0));
     }
 
     /** This puts the entry field's text (if not "") into the cursor's cell. */
@@ -1864,8 +1851,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         cursorRow = 1;
         firstCol = 1;
         firstRow = 1;
-        canvas.setData(data);
-        resetTitle();
         redraw();
     }
 

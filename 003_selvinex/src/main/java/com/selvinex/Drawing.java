@@ -2483,50 +2483,72 @@ public class Drawing {
                 Image im = nps.getImage();
                 if (im == null)
                     return error.length() > 0? error : MustBe.error(errorIn, "No image was made.");
-                if (to == NPS.ToPCXBW || to == NPS.ToPCXColor)
-                    return String2.setError(error, 
-                        new PCXEncoder(im, to == NPS.ToPCXColor, fileOutput).encode(nps));
-                BufferedImage bi = toRGBImage(im);
-                if (to == NPS.ToPPM) 
-                    return String2.setError(error, writePPM(bi, fileOutput));
-                if (to == NPS.ToJPGHighQuality || to == NPS.ToJPGSmallFile)
-                    return String2.setError(error, 
-                        writeJPG(bi, to == NPS.ToJPGHighQuality? 0.95f : 0.6f, fileOutput));
-                if (to == NPS.ToGIFWebPalette || to == NPS.ToGIFCoHortPalette) {
-                    int w = bi.getWidth(), h = bi.getHeight();
-                    for (int y = 0; y < h; y++)
-                        for (int x = 0; x < w; x++) {
-                            int rgb = bi.getRGB(x, y) & 0xffffff;
-                            bi.setRGB(x, y, to == NPS.ToGIFWebPalette? 
-                                Color2.convertIntToWebPalette(rgb) :
-                                Color2.palette[Color2.intToClosestIndex(rgb)]);
-                        }
-                }
-                String format = to == NPS.ToPNG? "png" : "gif";
-                if (!ImageIO.write(bi, format, fileOutput))
-                    return String2.setError(error, MustBe.error(errorIn, "No " + format + " writer."));
-                return error;
+                return String2.setError(error, writeImage(im, to, fileOutput));
             }
 
             //vector formats: drawn by nps at zoom 1
-            double oZoom = nps.getZoom();
-            int oUpperPixel = nps.getUpperPixel(), oLeftPixel = nps.getLeftPixel();
+            return drawAllTo(to, fileOutput, null);
+        } catch (Throwable t) {
+            return MustBe.throwable(errorIn, t);
+        }
+    }
+
+    /**
+     * This draws the drawing at zoom 1 via nps to 'to' (see NPS.To*): to fileOutput, or for 
+     * NPS.ToGraphics2D to g2. Then nps draws to the screen image again.
+     *
+     * @return an error message ("" if no error)
+     */
+    private String drawAllTo(int to, FileOutput fileOutput, Graphics2D g2) {
+        double oZoom = nps.getZoom();
+        int oUpperPixel = nps.getUpperPixel(), oLeftPixel = nps.getLeftPixel();
+        try {
             nps.setUpperPixel(0);
             nps.setLeftPixel(0);
             nps.setZoom(1);
             String error = nps.startTo(to, fileOutput);
-            if (error.length() == 0) {
-                error = drawAll();
-                nps.finishTo();
-            }
+            if (error.length() > 0) 
+                return error;
+            if (g2 != null) 
+                nps.setGraphics2D(g2);
+            error = drawAll();
+            nps.finishTo();
+            return error;
+        } finally {
             nps.startTo(NPS.ToImage, null);
             nps.setUpperPixel(oUpperPixel);
             nps.setLeftPixel(oLeftPixel);
             nps.setZoom(oZoom);
-            return error;
-        } catch (Throwable t) {
-            return MustBe.throwable(errorIn, t);
         }
+    }
+
+    /** 
+     * This writes im as an image file of type 'to' (one with NPS.UsesImage[to]).
+     *
+     * @return an error message ("" if no error)
+     */
+    private String writeImage(Image im, int to, FileOutput fileOutput) throws Exception {
+        if (to == NPS.ToPCXBW || to == NPS.ToPCXColor)
+            return new PCXEncoder(im, to == NPS.ToPCXColor, fileOutput).encode(nps);
+        BufferedImage bi = toRGBImage(im);
+        if (to == NPS.ToPPM) 
+            return writePPM(bi, fileOutput);
+        if (to == NPS.ToJPGHighQuality || to == NPS.ToJPGSmallFile)
+            return writeJPG(bi, to == NPS.ToJPGHighQuality? 0.95f : 0.6f, fileOutput);
+        if (to == NPS.ToGIFWebPalette || to == NPS.ToGIFCoHortPalette) {
+            int w = bi.getWidth(), h = bi.getHeight();
+            for (int y = 0; y < h; y++)
+                for (int x = 0; x < w; x++) {
+                    int rgb = bi.getRGB(x, y) & 0xffffff;
+                    bi.setRGB(x, y, to == NPS.ToGIFWebPalette? 
+                        Color2.convertIntToWebPalette(rgb) :
+                        Color2.palette[Color2.intToClosestIndex(rgb)]);
+                }
+        }
+        String format = to == NPS.ToPNG? "png" : "gif";
+        if (!ImageIO.write(bi, format, fileOutput))
+            return MustBe.error(className + ".fileSaveAs", "No " + format + " writer.");
+        return "";
     }
 
     /** @return im as a TYPE_INT_RGB image (on the drawing's background color) */
@@ -2751,9 +2773,7 @@ public class Drawing {
             String error = fo.open(name3);
             if (error.length() == 0) {
                 try {
-                    if (type3 == NPS.ToPPM) writePPM(diff, fo);
-                    else if (type3 == NPS.ToJPGHighQuality || type3 == NPS.ToJPGSmallFile) writeJPG(diff, 0.95f, fo);
-                    else ImageIO.write(diff, type3 == NPS.ToPNG? "png" : "gif", fo);
+                    writeImage(diff, type3, fo);
                 } catch (Throwable t) {
                     error = MustBe.throwable(errorIn, t);
                 }
@@ -2858,23 +2878,11 @@ public class Drawing {
     /** This draws the drawing on a page (in points, origin at the page's upper left). */
     void printPage(Graphics2D g) {
         Graphics2D g2 = (Graphics2D)g.create();
-        double oZoom = nps.getZoom();
-        int oUpperPixel = nps.getUpperPixel(), oLeftPixel = nps.getLeftPixel();
         try {
             g2.translate(nps.getLeftMargin() * 72, 
                 (nps.getPageHeight() - nps.getBottomMargin() - nps.getSizeY()) * 72);
-            nps.setUpperPixel(0);
-            nps.setLeftPixel(0);
-            nps.setZoom(1);
-            nps.startTo(NPS.ToGraphics2D, null);
-            nps.setGraphics2D(g2);
-            drawAll();
-            nps.finishTo();
+            drawAllTo(NPS.ToGraphics2D, null, g2);
         } finally {
-            nps.startTo(NPS.ToImage, null);
-            nps.setUpperPixel(oUpperPixel);
-            nps.setLeftPixel(oLeftPixel);
-            nps.setZoom(oZoom);
             g2.dispose();
         }
     }
