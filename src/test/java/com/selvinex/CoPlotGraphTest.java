@@ -85,14 +85,21 @@ class CoPlotGraphTest {
     static void saveAndReopen(String name) throws Exception {
         int n = cp.drawing.getSize();
         ok(m("saveAs", "0", file(name)), m("openFile", "0", emptyDraw));
-        assertEquals(0, count((BufferedImage)cp.drawing.nps.getImage(), false));
+        assertEquals(0, darkPixels(true));
         ok(m("openFile", "0", file(name)));
         assertEquals(n, cp.drawing.getSize());
-        long stop = System.currentTimeMillis() + 10000;  //the redraw runs on its own thread
-        while (count((BufferedImage)cp.drawing.nps.getImage(), false) <= 100 && 
+        assertTrue(darkPixels(false) > 100);
+    }
+
+    /** @return the number of dark pixels on the screen image, once the redraw (on its own
+     * thread) has made it empty (or not) */
+    static int darkPixels(boolean empty) throws Exception {
+        long stop = System.currentTimeMillis() + 10000;
+        int n;
+        while (((n = count((BufferedImage)cp.drawing.nps.getImage(), false)) == 0) != empty && 
             System.currentTimeMillis() < stop)
             Thread.sleep(50);
-        assertTrue(count((BufferedImage)cp.drawing.nps.getImage(), false) > 100);
+        return n;
     }
 
     /** @return the graph of object i */
