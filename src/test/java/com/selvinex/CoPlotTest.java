@@ -319,6 +319,13 @@ class CoPlotTest {
         assertEquals(2, cp.drawing.getSize());
         assertEquals("", m("pdObjectsDelete.pressCloseWindow"));
         assertEquals(1, cp.drawing.getSize());
+        //Edit : Exchange Black and White swaps the text's color and the background once
+        int bg = cp.drawing.getDrawingBackgroundColor();
+        assertEquals("", m("pressEditExchangeBlackAndWhite"));
+        cp.drawing.storageToAtt(0);
+        assertEquals(0xFFFFFF, cp.drawing.getTextColor());
+        assertEquals(bg == 0xFFFFFF? 0 : 0xFFFFFF, cp.drawing.getDrawingBackgroundColor());
+        assertEquals("", m("pressEditExchangeBlackAndWhite"));
         //Edit : Any Type : Pick One; the macro's savePickedAs writes only the picked objects
         m("pressCreateText");
         m("pdCreateText.setText", "Other");

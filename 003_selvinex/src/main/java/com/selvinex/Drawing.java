@@ -1492,7 +1492,8 @@ public class Drawing {
     public int getDrawingBackgroundColor() {return nps.getDrawingBackgroundColor();}
     public int getSafeDrawingBackgroundColor() {return nps.getSafeDrawingBackgroundColor();}
 
-    /** This exchanges black and white in all objects (and their graphs and images). */
+    /** This exchanges black and white in all objects (and their graphs); CoPlot swaps the
+     * drawing's background itself. */
     public void exchangeBlackAndWhite() {
         int n = storage.getSize();
         for (int i = 0; i < n; i++) {
@@ -1503,16 +1504,10 @@ public class Drawing {
             backgroundColor = old[0];       lineColor = old[1];
             fillColor = old[2];             markerColor = old[3];
             markerBackgroundColor = old[4]; textColor = old[5];
-            if (type == TypeGraph && graph != null) {
-                graph.changeColor(0, 0x123456);
-                graph.changeColor(0xffffff, 0);
-                graph.changeColor(0x123456, 0xffffff);
-            }
+            if (type == TypeGraph && graph != null)
+                graph.exchangeBlackAndWhite();
             attToStorage(i);
         }
-        int bg = nps.getDrawingBackgroundColor();
-        if (bg == 0) nps.setDrawingBackgroundColor(0xffffff);
-        else if (bg == 0xffffff) nps.setDrawingBackgroundColor(0);
     }
 
     /**
