@@ -80,6 +80,7 @@ class CoPlotTest {
         assertEquals("", m("pressFileNew"));
         assertEquals("", m("pdSaveFile.pressNo"));
         assertEquals(0, cp.drawing.getSize());
+        assertEquals("untitled.draw", cp.drawing.getFileName());  //what Save As checks for
     }
 
     /** Waits until a file that is saved on another thread is complete. */

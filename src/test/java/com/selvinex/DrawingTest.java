@@ -165,6 +165,8 @@ class DrawingTest {
         assertFalse(draw.getPicked(0));
         assertEquals(1, (int)Math.round(draw.getPointToObjectDistance(0, 2, 2)));
         assertEquals(1, draw.closestPoint);
+        draw.getPointToObjectDistance(0, 0.5, 1);  //before the first point: insert at 0
+        assertEquals(0, draw.closestPoint);
         //objects in groups which aren't visible can't be picked one at a time or by box
         draw.setVisibleGroups("0");
         assertEquals(-1, draw.pickOne(-1, 2, 5, false));
@@ -190,5 +192,13 @@ class DrawingTest {
         draw.storageToAtt(0);
         assertEquals(3.0, draw.points.get(2), 1e-12);
         assertTrue(draw.movePicked(1, 1, 2, 3, 0, 1, 0).length() > 0);
+        //a new text made (as PDCreateText does) from a hidden one is shown
+        draw.clearPicked();
+        draw.setPicked(2, true);
+        draw.hidePicked();
+        draw.setDefaultsFrom(2);
+        draw.picked = false;
+        draw.addAttToStorage();
+        assertEquals(3, draw.pickOne(5, 6, 6, false));
     }
 }

@@ -2357,8 +2357,8 @@ private void g(boolean restart) {
 
             String old_title = getTitle();
 
-            // An empty file name gives "(untitled)". fileNew sets the name to "untitled", which is
-            // non-empty, so the title then reads "untitled - CoPlot".
+            // An empty file name gives "(untitled)". fileNew sets the name to "untitled.draw", which
+            // is non-empty, so the title then reads "untitled.draw - CoPlot".
             String title = (drawing.getFileName().length() == 0)?
                "(untitled) - " + "CoPlot" + String2.Pro :
                drawing.getFileName() + " - CoPlot" + String2.Pro;

@@ -657,6 +657,7 @@ public class Drawing {
     public void setDefaultsFrom(int index) {
         if (index >= 0 && index < storage.getSize()) {
             storageToAtt(index);
+            hidden = false;  //a new object made from a hidden one is shown
             return;
         }
         type = TypePath;
@@ -1000,11 +1001,11 @@ public class Drawing {
         }
 
         if (o.type == TypePath || o.type == TypeDimension) {
-            //distance to the nearest segment
+            //distance to the nearest segment (a tie with a point, e.g., past an end, keeps the point)
             for (int i = 0; i < nPoints - 1; i++) {
                 double d = closeToLineSegment.getPointDistance(x, y, 
                     p.get(2 * i), p.get(2 * i + 1), p.get(2 * i + 2), p.get(2 * i + 3));
-                if (d <= best) {
+                if (d < best) {
                     best = d;
                     closestPoint = i + 1;
                 }
@@ -2821,7 +2822,8 @@ public class Drawing {
     public void setFileDirectory(String s) {fileDirectory = s == null? "" : s;}
     /** @return the drawing's file name ("" = untitled) */
     public String getFileName() {return fileName;}
-    public void setFileName(String s) {fileName = s == null? "" : s;}
+    /** This sets the drawing's file name; a name gets the .draw extension (e.g., "untitled.draw"). */
+    public void setFileName(String s) {fileName = s == null || s.length() == 0? "" : File2.forceExtension(s, ".draw");}
 
     /** @return the files related to the drawing: its own saved file, the images and the datafiles */
     public ArrayString getListOfFiles() {
