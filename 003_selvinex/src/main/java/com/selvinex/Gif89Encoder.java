@@ -26,7 +26,7 @@ public class Gif89Encoder {
         "none", "doNotDispose", "restoreToBackgroundColor", "restoreToPrevious"};
 
     private int disposal;
-    private ArrayList<BufferedImage> frames = new ArrayList<BufferedImage>();
+    private ArrayList frames = new ArrayList(); //BufferedImage
     private String comments = "";
     private int loopCount = 1;
     private int delay = 0;
@@ -82,7 +82,7 @@ public class Gif89Encoder {
         writer.setOutput(ios);
         writer.prepareWriteSequence(null);
         for (int i = 0; i < frames.size(); i++) {
-            BufferedImage frame = frames.get(i);
+            BufferedImage frame = (BufferedImage)frames.get(i);
             ImageWriteParam param = writer.getDefaultWriteParam();
             IIOMetadata metadata = writer.getDefaultImageMetadata(
                 ImageTypeSpecifier.createFromRenderedImage(frame), param);

@@ -5,7 +5,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 import java.util.Vector;
@@ -62,8 +65,8 @@ public class Parse {
     private MacroConnection connection[] = new MacroConnection[10];
 
     //the compiled class and equations
-    private ArrayList<Var> fields = new ArrayList<>();
-    private LinkedHashMap<String, Meth> methods = new LinkedHashMap<>();
+    private ArrayList fields = new ArrayList();    //Var
+    private LinkedHashMap methods = new LinkedHashMap(); //Meth, by name
     private Frame globals = new Frame(0);
     private Node numericEquation, stringEquation;
 
@@ -108,8 +111,8 @@ public class Parse {
      */
     public int compileClass(String source) {
         resetError();
-        fields = new ArrayList<>();
-        methods = new LinkedHashMap<>();
+        fields = new ArrayList();
+        methods = new LinkedHashMap();
         globals = new Frame(0);
         numericEquation = null;
         stringEquation = null;
@@ -200,7 +203,7 @@ public class Parse {
      * @param name the method's name
      */
     public void runMethod(String name) {
-        Meth m = methods.get(name);
+        Meth m = (Meth)methods.get(name);
         if (m == null || m.params.size() > 0) {
             setError(UNKNOWN, "There is no method " + name + "() to run.", -1);
             return;
@@ -222,7 +225,7 @@ public class Parse {
      */
     public int findUserDouble(String name) {
         for (int i = 0; i < fields.size(); i++) {
-            Var v = fields.get(i);
+            Var v = (Var)fields.get(i);
             if (v.name.equals(name) && v.type != 's')
                 return i;
         }
@@ -339,10 +342,13 @@ public class Parse {
     public static void addFunctionChoices(Vector vector) {
         vector.add("");
         vector.add("--- Functions ---");
-        for (ArrayList<Method> list : FUNCTIONS.values()) {
-            for (Method m : list) {
+        Iterator it = FUNCTIONS.values().iterator();
+        while (it.hasNext()) {
+            ArrayList list = (ArrayList)it.next();
+            for (int j = 0; j < list.size(); j++) {
+                Method m = (Method)list.get(j);
                 StringBuilder sb = new StringBuilder(m.getName() + "(");
-                Class<?> pt[] = m.getParameterTypes();
+                Class pt[] = m.getParameterTypes();
                 for (int i = 0; i < pt.length; i++)
                     sb.append(i == 0? "" : ",").append(kind(pt[i]));
                 vector.add(sb.append(") ").append(kind(m.getReturnType())).toString());
@@ -350,9 +356,12 @@ public class Parse {
         }
         vector.add("");
         vector.add("--- Constants ---");
-        for (String c : CONSTANTS.keySet())
+        it = CONSTANTS.keySet().iterator();
+        while (it.hasNext()) {
+            String c = (String)it.next();
             if (!c.startsWith("Color2."))
                 vector.add(c);
+        }
         vector.add("");
         vector.add("--- Operators ---");
         for (String op : new String[]{"+", "-", "*", "/", "%", "^", "==", "!=", "<", "<=", 
@@ -363,24 +372,36 @@ public class Parse {
     //============================================================== the function set
 
     /** The public (non-static) methods of CoData with supported types, by name. */
-    private static final TreeMap<String, ArrayList<Method>> FUNCTIONS = new TreeMap<>();
+    private static final TreeMap FUNCTIONS = new TreeMap(); //ArrayList of Method, by name
     /** The constants: e, the public static double and int fields of CoData (pi, NaN...),
      * and the colors as recorded macros write them (Color2.red4 ...). */
-    private static final TreeMap<String, Double> CONSTANTS = new TreeMap<>();
-    private static final HashMap<String, Character> CONSTANT_TYPES = new HashMap<>();
+    private static final TreeMap CONSTANTS = new TreeMap();       //Double, by name
+    private static final HashMap CONSTANT_TYPES = new HashMap();  //Character (type code), by name
     static {
         for (Method m : CoData.class.getMethods()) {
             if (m.getDeclaringClass() != CoData.class || Modifier.isStatic(m.getModifiers()) ||
                 kind(m.getReturnType()) == 0)
                 continue;
             boolean ok = true;
-            for (Class<?> c : m.getParameterTypes())
+            for (Class c : m.getParameterTypes())
                 ok &= kind(c) != 0 && kind(c) != 'v';
-            if (ok)
-                FUNCTIONS.computeIfAbsent(m.getName(), k -> new ArrayList<>()).add(m);
+            if (ok) {
+                ArrayList list = (ArrayList)FUNCTIONS.get(m.getName());
+                if (list == null) {
+                    list = new ArrayList();
+                    FUNCTIONS.put(m.getName(), list);
+                }
+                list.add(m);
+            }
         }
-        for (ArrayList<Method> list : FUNCTIONS.values())
-            list.sort((a, b) -> a.toString().compareTo(b.toString()));
+        Comparator byText = new Comparator() {
+            public int compare(Object a, Object b) {
+                return a.toString().compareTo(b.toString());
+            }
+        };
+        Iterator it = FUNCTIONS.values().iterator();
+        while (it.hasNext())
+            Collections.sort((ArrayList)it.next(), byText);
         CONSTANTS.put("e", Math.E);
         CONSTANT_TYPES.put("e", 'd');
         for (Field f : CoData.class.getFields()) {
@@ -405,7 +426,7 @@ public class Parse {
     }
 
     /** @return the type code of a Java type: 'd', 'i', 'b', 's', 'v', or 0 if unsupported */
-    private static char kind(Class<?> c) {
+    private static char kind(Class c) {
         return c == double.class? 'd' : c == int.class? 'i' : c == boolean.class? 'b' :
             c == String.class? 's' : c == void.class? 'v' : 0;
     }
@@ -427,7 +448,7 @@ public class Parse {
     /** A method of the compiled class. */
     private static final class Meth {
         String name; char type; int nLocals; int bodyStart; Node body;
-        ArrayList<Var> params = new ArrayList<>();
+        ArrayList params = new ArrayList(); //Var
     }
 
     /** The values of the fields or of one call's locals (a String variable uses s, the others d). */
@@ -498,7 +519,7 @@ public class Parse {
                     if (src.charAt(i) == '\n') lineNumber++;
                 s += " (line " + lineNumber + ")";
             }
-            s += "\n  " + line + "\n  " + " ".repeat(pos - start) + "^";
+            s += "\n  " + line + "\n  " + String2.makeString(' ', pos - start) + "^";
         }
         errorText = s;
         errorNumber = number;
@@ -518,13 +539,13 @@ public class Parse {
     }
 
     private String src;
-    private ArrayList<Tok> toks;
+    private ArrayList toks; //Tok
     private int p;
 
     private void tokenize(String s) {
         src = s == null? "" : s;
         s = src;
-        toks = new ArrayList<>();
+        toks = new ArrayList();
         p = 0;
         int n = s.length(), i = 0;
         while (true) {
@@ -658,12 +679,12 @@ public class Parse {
 
     //============================================================== the parser helpers
 
-    private ArrayList<Var> locals = new ArrayList<>();
+    private ArrayList locals = new ArrayList(); //Var
     private Meth curMethod;  //null when compiling an equation or a field initializer
     private int nLocals, loopDepth;
 
     private Tok tok() {
-        return toks.get(p);
+        return (Tok)toks.get(p);
     }
 
     private boolean isOp(String s) {
@@ -730,7 +751,7 @@ public class Parse {
     private boolean atDeclaration() {
         Tok t = tok();
         char ty = t.kind == ID? typeOf(t.s) : 0;
-        return ty != 0 && ty != 'v' && toks.get(p + 1).kind == ID;
+        return ty != 0 && ty != 'v' && ((Tok)toks.get(p + 1)).kind == ID;
     }
 
     private void skipModifiers() {
@@ -741,17 +762,17 @@ public class Parse {
 
     private Var findVar(String name) {
         for (int i = locals.size() - 1; i >= 0; i--)
-            if (locals.get(i).name.equals(name))
-                return locals.get(i);
-        for (Var v : fields)
-            if (v.name.equals(name))
-                return v;
+            if (((Var)locals.get(i)).name.equals(name))
+                return (Var)locals.get(i);
+        for (int i = 0; i < fields.size(); i++)
+            if (((Var)fields.get(i)).name.equals(name))
+                return (Var)fields.get(i);
         return null;
     }
 
     private Var addLocal(String name, char type, int pos) {
-        for (Var v : locals)
-            if (v.name.equals(name))
+        for (int i = 0; i < locals.size(); i++)
+            if (((Var)locals.get(i)).name.equals(name))
                 throw err(DUPLICATE, "'" + name + "' is already defined.", pos);
         Var v = new Var(name, type, true, nLocals++);
         locals.add(v);
@@ -764,9 +785,9 @@ public class Parse {
      *  so methods may call ones defined later.
      *  @return a BLOCK with the field initializers */
     private Node parseClass() {
-        ArrayList<Node> inits = new ArrayList<>();
+        ArrayList inits = new ArrayList(); //Node
         curMethod = null;
-        locals = new ArrayList<>();
+        locals = new ArrayList();
         skipModifiers();
         if (!acceptWord("class"))
             throw err(SYNTAX, "'class' was expected" + found(), tok().pos);
@@ -834,13 +855,17 @@ public class Parse {
         }
         if (tok().kind != END)
             throw err(SYNTAX, "The class should end here" + found(), tok().pos);
-        for (Meth m : methods.values()) {
+        Iterator it = methods.values().iterator();
+        while (it.hasNext()) {
+            Meth m = (Meth)it.next();
             p = m.bodyStart;
             curMethod = m;
-            locals = new ArrayList<>();
+            locals = new ArrayList();
             nLocals = 0;
-            for (Var v : m.params)
+            for (int i = 0; i < m.params.size(); i++) {
+                Var v = (Var)m.params.get(i);
                 addLocal(v.name, v.type, tok().pos);
+            }
             m.body = block();
             m.nLocals = nLocals;
         }
@@ -860,16 +885,16 @@ public class Parse {
         } while (depth > 0);
     }
 
-    private static Node block(ArrayList<Node> list) {
+    private static Node block(ArrayList list) {
         Node n = new Node(BLOCK, 'v');
-        n.args = list.toArray(new Node[0]);
+        n.args = (Node[])list.toArray(new Node[0]);
         return n;
     }
 
     private Node block() {
         expect("{");
         int mark = locals.size();
-        ArrayList<Node> list = new ArrayList<>();
+        ArrayList list = new ArrayList(); //Node
         while (!acceptOp("}")) {
             if (tok().kind == END)
                 throw err(SYNTAX, "'}' was expected" + found(), tok().pos);
@@ -884,7 +909,7 @@ public class Parse {
         if (isOp("{"))
             return block();
         if (acceptOp(";"))
-            return block(new ArrayList<>());
+            return block(new ArrayList());
         if (acceptWord("if")) {
             Node n = node(IF, 'v', parenTest(), statement());
             if (acceptWord("else"))
@@ -970,7 +995,7 @@ public class Parse {
     private Node declaration() {
         char type = typeOf(tok().s);
         p++;
-        ArrayList<Node> list = new ArrayList<>();
+        ArrayList list = new ArrayList(); //Node
         do {
             int pos = tok().pos;
             String name = name("A variable name");
@@ -992,7 +1017,7 @@ public class Parse {
 
     /** This parses comma-separated expressions up to (but not including) the end token. */
     private Node expressionList(String end) {
-        ArrayList<Node> list = new ArrayList<>();
+        ArrayList list = new ArrayList(); //Node
         if (!isOp(end)) {
             do list.add(node(EXPR, 'v', expression(), null));
             while (acceptOp(","));
@@ -1006,7 +1031,7 @@ public class Parse {
         try {
             tokenize(equation);
             curMethod = null;
-            locals = new ArrayList<>();
+            locals = new ArrayList();
             Node n = expression();
             acceptOp(";");
             if (tok().kind != END)
@@ -1153,10 +1178,10 @@ public class Parse {
             p++;
             return increment(unary(), t.s.equals("++")? 1 : -1, false, t.pos);
         }
-        if (isOp("(") && toks.get(p + 1).kind == ID && typeOf(toks.get(p + 1).s) > 0 &&
-                typeOf(toks.get(p + 1).s) != 'v' && toks.get(p + 2).kind == OP && 
-                toks.get(p + 2).s.equals(")")) {
-            char type = typeOf(toks.get(p + 1).s);
+        if (isOp("(") && ((Tok)toks.get(p + 1)).kind == ID && typeOf(((Tok)toks.get(p + 1)).s) > 0 &&
+                typeOf(((Tok)toks.get(p + 1)).s) != 'v' && ((Tok)toks.get(p + 2)).kind == OP && 
+                ((Tok)toks.get(p + 2)).s.equals(")")) {
+            char type = typeOf(((Tok)toks.get(p + 1)).s);
             p += 3;
             Node a = unary();
             if (type == 's')
@@ -1255,17 +1280,17 @@ public class Parse {
 
     /** @return a NUM node for the named constant, or null if there is no such constant */
     private static Node constant(String name) {
-        Double c = CONSTANTS.get(name);
+        Double c = (Double)CONSTANTS.get(name);
         if (c == null)
             return null;
-        Node n = new Node(NUM, CONSTANT_TYPES.get(name));
-        n.num = c;
+        Node n = new Node(NUM, ((Character)CONSTANT_TYPES.get(name)).charValue());
+        n.num = c.doubleValue();
         return n;
     }
 
-    private ArrayList<Node> arguments() {
+    private ArrayList arguments() {
         expect("(");
-        ArrayList<Node> list = new ArrayList<>();
+        ArrayList list = new ArrayList(); //Node
         if (!acceptOp(")")) {
             do list.add(expression());
             while (acceptOp(","));
@@ -1276,8 +1301,8 @@ public class Parse {
 
     /** A call of a method of the class, or else of a CoData function (the overload whose
      *  parameter types fit the arguments best). */
-    private Node call(String name, ArrayList<Node> args, int pos) {
-        Meth m = methods.get(name);
+    private Node call(String name, ArrayList args, int pos) {
+        Meth m = (Meth)methods.get(name);
         if (m != null) {
             if (args.size() != m.params.size())
                 throw err(N_PARAMETERS, name + "() needs " + m.params.size() + " parameter(s).", 
@@ -1286,23 +1311,24 @@ public class Parse {
             n.meth = m;
             n.args = new Node[args.size()];
             for (int i = 0; i < args.size(); i++)
-                n.args[i] = convert(args.get(i), m.params.get(i).type, pos);
+                n.args[i] = convert((Node)args.get(i), ((Var)m.params.get(i)).type, pos);
             return n;
         }
-        ArrayList<Method> list = FUNCTIONS.get(name);
+        ArrayList list = (ArrayList)FUNCTIONS.get(name);
         if (list == null)
             throw err(UNKNOWN, "The function '" + name + "' is unknown.", pos);
         Method best = null;
         int bestScore = Integer.MAX_VALUE;
         boolean countFits = false;
-        for (Method method : list) {
-            Class<?> pt[] = method.getParameterTypes();
+        for (int j = 0; j < list.size(); j++) {
+            Method method = (Method)list.get(j);
+            Class pt[] = method.getParameterTypes();
             if (pt.length != args.size())
                 continue;
             countFits = true;
             int score = 0;
             for (int i = 0; i < pt.length && score >= 0; i++) {
-                int s = cost(args.get(i).type, kind(pt[i]));
+                int s = cost(((Node)args.get(i)).type, kind(pt[i]));
                 score = s < 0? -1 : score + s;
             }
             if (score >= 0 && score < bestScore) {
@@ -1317,12 +1343,12 @@ public class Parse {
         Node n = new Node(CALL, kind(best.getReturnType()));
         n.method = best;
         n.str = name;
-        Class<?> pt[] = best.getParameterTypes();
+        Class pt[] = best.getParameterTypes();
         n.kinds = new char[pt.length];
         n.args = new Node[pt.length];
         for (int i = 0; i < pt.length; i++) {
             n.kinds[i] = kind(pt[i]);
-            n.args[i] = convert(args.get(i), n.kinds[i], pos);
+            n.args[i] = convert((Node)args.get(i), n.kinds[i], pos);
         }
         return n;
     }
@@ -1337,7 +1363,7 @@ public class Parse {
     }
 
     /** A call object.method(...) which goes to the MacroConnection which knows it. */
-    private Node macroCall(String name, ArrayList<Node> args, int pos) {
+    private Node macroCall(String name, ArrayList args, int pos) {
         for (int i = 0; i < connection.length; i++) {
             if (connection[i] == null)
                 continue;
@@ -1354,7 +1380,7 @@ public class Parse {
             n.slot = i;
             n.args = new Node[nParams];
             for (int j = 0; j < nParams; j++)
-                n.args[j] = convert(args.get(j), 's', pos);
+                n.args[j] = convert((Node)args.get(j), 's', pos);
             return n;
         }
         throw err(UNKNOWN, "The method '" + name + "' is unknown.", pos);
@@ -1615,7 +1641,7 @@ public class Parse {
         Meth m = n.meth;
         Frame g = new Frame(m.nLocals);
         for (int i = 0; i < n.args.length; i++) {
-            if (m.params.get(i).type == 's') g.s[i] = str(n.args[i], f);
+            if (((Var)m.params.get(i)).type == 's') g.s[i] = str(n.args[i], f);
             else g.d[i] = num(n.args[i], f);
         }
         exec(m.body, g);

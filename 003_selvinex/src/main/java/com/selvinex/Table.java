@@ -424,7 +424,7 @@ public class Table {
     }
 
     /** Computed values of studentizedRangeInverse, keyed by "alpha,k,df". */
-    private static HashMap<String, Double> qCache = new HashMap<String, Double>();
+    private static HashMap qCache = new HashMap();
 
     /**
      * The studentized range q (k means, df degrees of freedom) with upper tail probability
@@ -433,10 +433,14 @@ public class Table {
     static synchronized double studentizedRangeInverse(final double alpha, final int k, 
             final int df) {
         String key = alpha + "," + k + "," + df;
-        Double cached = qCache.get(key);
+        Double cached = (Double)qCache.get(key);
         if (cached != null)
             return cached.doubleValue();
-        UnivariateFunction f = q -> 1 - studentizedRangeCdf(q, k, df) - alpha;
+        UnivariateFunction f = new UnivariateFunction() {
+            public double value(double q) {
+                return 1 - studentizedRangeCdf(q, k, df) - alpha;
+            }
+        };
         double lo = 0, hi = 4;
         while (f.value(hi) > 0) {
             lo = hi;
@@ -614,8 +618,8 @@ public class Table {
         return Double.isNaN(d) || Double.isInfinite(d)? 1e300 : d;
     }
 
-    /** For dixonP: the simulated ratios, by n. */
-    private static HashMap<Integer, double[]> dixonCache = new HashMap<Integer, double[]>();
+    /** For dixonP: the simulated ratios, by n (3..25). */
+    private static double dixonCache[][] = new double[26][];
 
     /**
      * This returns the one-sided P of Dixon's outlier ratio r for n values (3..25), the ratio
@@ -630,7 +634,7 @@ public class Table {
     public static synchronized double dixonP(double r, int n) {
         if (isMv(r) || r < 0 || r > 1 || n < 3 || n > 25)
             return 1e300;
-        double ratios[] = dixonCache.get(n);
+        double ratios[] = dixonCache[n];
         if (ratios == null) {
             int nSamples = 100000;
             ratios = new double[2 * nSamples];
@@ -645,7 +649,7 @@ public class Table {
                 ratios[2 * sample + 1] = dixonRatio(x, false);
             }
             java.util.Arrays.sort(ratios);
-            dixonCache.put(n, ratios);
+            dixonCache[n] = ratios;
         }
         //count ratios >= r
         int lo = 0, hi = ratios.length; //first index with ratio >= r
