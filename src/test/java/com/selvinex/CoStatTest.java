@@ -296,7 +296,7 @@ class CoStatTest {
         assertTrue(out.contains("n Datasets With Data (DWD): 2"), out);  //2 datasets by default
         assertTrue(out.contains("2 WAY FREQUENCY ANALYSIS"), out);
         //unregistered: the correlation coefficient is masked, its S.E. is shown
-        assertTrue(out.contains("\n              0.0123817"), out);
+        assertTrue(out.contains("\n               0.0123817"), out);
     }
 
     @Test

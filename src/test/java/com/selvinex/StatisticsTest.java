@@ -65,7 +65,7 @@ class StatisticsTest {
         assertTrue(Table.table(4, 1, 1, 1) >= 1e295);
         //significance text
         assertEquals(" .0123 *  ", Table.probStringStars(0.0123));
-        assertEquals("<.0001 ***", Table.probStringStars(0.00001));
+        assertEquals(" .0000 ***", Table.probStringStars(0.00001));
         assertEquals("          ", Table.probStringStars(1e300));
         assertEquals(" **", Table.stars(0.009));
         assertEquals(" ns", Table.stars(0.5));
@@ -117,7 +117,7 @@ class StatisticsTest {
         assertEquals(Math.exp(-dd.getK2() / 2), dd.getPK2(), 1e-9); //chi-square, 2 df
         assertEquals(13, dd.getDixonGrubbsValue(), 0); //Max: 13 is furthest from the mean
         assertEquals(1.0 / 7, dd.getDixonGrubbs(), 1e-9); //Dixon's r21 = (13-12)/(13-6)
-        assertTrue(cd.getRunResults().contains("Max 0.142857143"));
+        assertTrue(cd.getRunResults().contains("Max  0.142857"));
     }
 
     @Test
@@ -144,7 +144,7 @@ class StatisticsTest {
         assertEquals(9, cd.dataANOVA.getDFError());
         assertEquals(0.93562232, cd.dataANOVA.getR2(), 1e-8);
         String s = cd.getRunResults();
-        assertTrue(s.contains("<.0001 ***"));
+        assertTrue(s.contains(" .0000 ***"));
         //3 means (12, 8.5, 6), all different: the 3rd row (unmasked) is in the 3rd range
         assertTrue(s.contains("    3 1                     6       4   c"), s);
         //2WRB: blocks (within locations) are the error term for the location above them
@@ -254,6 +254,30 @@ class StatisticsTest {
             new double[]{1, 1}, 4, 1, "", false, 0, ac);
         nl.run(); ok(nl.getError());
         assertEquals(xy.getR2(), nl.getR2(), 1e-6);
+    }
+
+    /** The regression report's tables: each column stands under its dashes, a blank in front. */
+    @Test
+    void regressionColumnsStandApart() {
+        double y[] = new double[8];
+        for (int i = 0; i < 8; i++) y[i] = -1000.123 * (i + 1) + 3.7 * ((i + 1) % 3);
+        CoData cd = new CoData(table("x,y", new double[]{1, 2, 3, 4, 5, 6, 7, 8}, y));
+        cd.runDataRegressionXY(Regression.cPolynomial, 1, 2, 1, "", true, false, 0);
+        ok(cd.getRunError());
+        String s = cd.getRunResults(), dashes = "";
+        assertTrue(s.contains(" -1953.92 "), s); //t of the slope: negative, within its width
+        int nRows = 0;
+        for (String line : s.split("\r?\n")) {
+            if (line.startsWith("-----")) dashes = line;
+            else if (line.length() == 0) dashes = "";
+            else if (dashes.length() > 0) {
+                nRows++;
+                for (int c = dashes.indexOf(" -"); c >= 0 && c < line.length();
+                        c = dashes.indexOf(" -", c + 1))
+                    assertEquals(' ', line.charAt(c), s);
+            }
+        }
+        assertEquals(6, nRows, s); //ANOVA: Regression, x^1, Error, Total; 2 coefficients
     }
 
     @Test

@@ -143,36 +143,56 @@ public class String2 {
     }
 
     /**
-     * This formats d in a general way: at most sigDigits significant digits, no trailing zeros
+     * This formats d in a general way: at most digits significant digits, no trailing zeros
      * (so integral values have no ".0"), and scientific notation (e.g., "1.5e-7", "1e300") when
      * the value is very large or very small.
+     * In a column (width &gt; 0), digits is also the most characters the text takes (the report
+     * headers put that many dashes over the column, e.g., "---------" over gen(ms, 9, 10)),
+     * and the text leaves at least one blank in front; where it must, it is rounded to fewer
+     * digits (or written in scientific notation) to fit.
      *
      * @param d the value
-     * @param sigDigits the maximum number of significant digits (clipped to 1..30)
+     * @param digits the maximum number of significant digits (clipped to 1..30) and, if
+     *    width &gt; 0, the maximum length of the text
      * @param width the result is right-justified to this width (0 = no padding)
      */
-    public static String gen(double d, int sigDigits, int width) {
+    public static String gen(double d, int digits, int width) {
         String s;
         if (Double.isNaN(d) || Double.isInfinite(d)) {
             s = "" + d;
         } else if (d == 0) {
             s = "0";
         } else {
-            sigDigits = Math.max(1, Math.min(30, sigDigits));
-            BigDecimal bd = new BigDecimal(d).round(new MathContext(sigDigits, RoundingMode.HALF_EVEN));
-            int exp = bd.precision() - bd.scale() - 1; //power of 10 of the first digit
-            if (exp >= -4 && exp < sigDigits) {
-                s = plain(bd);
-            } else {
-                s = plain(bd.movePointLeft(exp)) + "e" + exp;
+            int n = Math.max(1, Math.min(30, digits));
+            int most = width > 0? Math.min(digits, width - 1) : Integer.MAX_VALUE;
+            s = genForm(d, n, false);
+            while (s.length() > most) {
+                String sci = genForm(d, n, true);
+                if (sci.length() < s.length())
+                    s = sci;
+                if (s.length() <= most || n == 1)
+                    break;
+                s = genForm(d, --n, false);
             }
         }
         return right(s, width);
     }
 
-    /** This formats i like gen(double, sigDigits, width). */
-    public static String gen(int i, int sigDigits, int width) {
-        return gen((double)i, sigDigits, width);
+    /**
+     * The text of d (not 0) rounded to n significant digits: plain, or in scientific notation
+     * if sci or if d is very large or very small.
+     */
+    private static String genForm(double d, int n, boolean sci) {
+        BigDecimal bd = new BigDecimal(d).round(new MathContext(n, RoundingMode.HALF_EVEN));
+        int exp = bd.precision() - bd.scale() - 1; //power of 10 of the first digit
+        if (!sci && exp >= -4 && exp < n)
+            return plain(bd);
+        return plain(bd.movePointLeft(exp)) + "e" + exp;
+    }
+
+    /** This formats i like gen(double, digits, width). */
+    public static String gen(int i, int digits, int width) {
+        return gen((double)i, digits, width);
     }
 
     /**
@@ -180,8 +200,8 @@ public class String2 {
      *
      * @param mv the text for a missing value (e.g., ".")
      */
-    public static String genMv(double d, int sigDigits, int width, String mv) {
-        return isMv(d)? right(mv, width) : gen(d, sigDigits, width);
+    public static String genMv(double d, int digits, int width, String mv) {
+        return isMv(d)? right(mv, width) : gen(d, digits, width);
     }
 
     /**

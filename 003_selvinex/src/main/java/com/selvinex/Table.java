@@ -674,7 +674,9 @@ public class Table {
     }
 
     /**
-     * This returns a 10 character P string with stars, e.g., " .0123 *  ", "<.0001 ***".
+     * This returns a 10 character P string with stars, e.g., " .0123 *  ", " .0000 ***".
+     * The P takes 5 characters with a blank in front, as the report headers show (e.g., DataANOVA's
+     * "--------- ----- ---" over F, P and the stars), so it doesn't run into the column before.
      *
      * @param p the probability
      * @return the string (10 spaces if p is missing)
@@ -682,9 +684,8 @@ public class Table {
     public static String probStringStars(double p) {
         if (isMv(p))
             return "          ";
-        String s = p < 0.0001? "<.0001" : 
-            String2.right(new java.text.DecimalFormat(".0000").format(p), 6);
-        return String2.left(s + stars(p), 10);
+        String s = new java.text.DecimalFormat(".0000").format(p);
+        return String2.left(String2.right(s.length() > 5? "1.000" : s, 6) + stars(p), 10);
     }
 
     //***************************************************************************************
