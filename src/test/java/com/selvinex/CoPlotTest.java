@@ -357,6 +357,25 @@ class CoPlotTest {
         });
     }
 
+    /** P17: Edit : Change Color with nothing picked changes every object's old color to the new one. */
+    @Test
+    void changeColorNothingPicked() throws Exception {
+        newDrawing();
+        m("pressCreateText");
+        m("pdCreateText.setText", "Black");
+        m("pdCreateText.clickMouse", "2", "2", "true");
+        assertFalse(cp.drawing.getPickedArray().get(0));
+        cp.drawing.storageToAtt(0);
+        assertEquals(0, cp.drawing.getTextColor());
+        assertEquals("", m("pressEditChangeColor"));
+        assertEquals("", m("pdChangeColor.pdChangeColorOld.setColor", "Black"));
+        assertEquals("", m("pdChangeColor.pdChangeColorNew.setColor", "" + 0xFF0000));
+        assertEquals("", m("pdChangeColor.pressOK"));
+        cp.drawing.storageToAtt(0);
+        assertEquals(0xFF0000, cp.drawing.getTextColor());
+        EventQueue.invokeAndWait(new Runnable() {public void run() {cp.tryToCloseRDialog();}});
+    }
+
     /** P9: the drawing's Printable draws the page (there is no printer here). */
     @Test
     void printPage() throws Exception {

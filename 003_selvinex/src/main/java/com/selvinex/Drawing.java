@@ -1299,12 +1299,10 @@ public class Drawing {
         justPicked.clear();
     }
 
-    /** This changes oldColor to newColor in the picked objects (and their graphs and images). */
+    /** This changes oldColor to newColor in all objects (and their graphs and images). */
     public void changeColor(int oldColor, int newColor) {
         int n = storage.getSize();
         for (int i = 0; i < n; i++) {
-            if (!getObject(i).picked) 
-                continue;
             storageToAtt(i);
             if (backgroundColor == oldColor) backgroundColor = newColor;
             if (lineColor == oldColor) lineColor = newColor;
