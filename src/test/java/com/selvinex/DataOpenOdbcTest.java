@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.sql.Time;
+import java.sql.Timestamp;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -26,9 +30,16 @@ public class DataOpenOdbcTest {
              Statement s = c.createStatement()) {
             s.execute("CREATE TABLE ITEMS (NAME VARCHAR(20), QTY DOUBLE, D DATE, T TIME, " +
                 "TS TIMESTAMP)");
-            s.execute("INSERT INTO ITEMS VALUES ('Ann', 2.5, DATE '2024-03-05', " +
-                "TIME '13:45:10', TIMESTAMP '2024-03-05 13:45:10')");
-            s.execute("INSERT INTO ITEMS VALUES ('Bob', NULL, NULL, NULL, NULL)");
+            Object[][] rows = {{"Ann", Double.valueOf(2.5), Date.valueOf("2024-03-05"),
+                Time.valueOf("13:45:10"), Timestamp.valueOf("2024-03-05 13:45:10")},
+                {"Bob", null, null, null, null}};
+            try (PreparedStatement p = c.prepareStatement("INSERT INTO ITEMS VALUES (?, ?, ?, ?, ?)")) {
+                for (int row = 0; row < rows.length; row++) {
+                    for (int col = 0; col < 5; col++)
+                        p.setObject(col + 1, rows[row][col]);
+                    p.executeUpdate();
+                }
+            }
         }
         String oldCohort = System.getProperty("cohort");
         System.setProperty("cohort", dir.toString() + "/");
