@@ -171,6 +171,19 @@ class CoStatTest {
     }
 
     @Test
+    void cursorMovementAfterEnter() throws Exception {
+        //Screen : Cursor Movement's choices, in the dialog's order; Down is also the default
+        String choices[] = {"Down", "(no movement)", "To the right", "Down"};
+        int moved[][] = {{1, 2}, {1, 1}, {2, 1}, {1, 2}};  //col, row after Enter at (1, 1)
+        for (int i = 0; i < choices.length; i++) {
+            if (i > 0) runAll("pressScreenCursorMovement", "sdCursorMovement.setDirection " + choices[i]);
+            runAll("setCursor 1|1", "pressEnter");
+            assertEquals(moved[i][0], cs.cursorCol, choices[i]);
+            assertEquals(moved[i][1], cs.cursorRow, choices[i]);
+        }
+    }
+
+    @Test
     void registrationAndPreferences() throws Exception {
         //unregistered: the check stays in force
         assertFalse(cs.setYourName("Someone"));

@@ -59,8 +59,8 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     Color realTextColor = Color2.intToColor(textColor);
     Color realBackgroundColor = Color2.intToColor(backgroundColor);
     Color realBorderColor = Color2.intToColor(borderColor);
-    /** 0 = the cursor moves down after Enter, 1 = right, 2 = stays. */
-    int cursorMovement = 0;
+    /** 0 = the cursor stays after Enter, 1 = moves right, 2 = moves down (SDCursorMovement's order). */
+    int cursorMovement = 2;
     boolean screenDialogsInsideMode = false;
     boolean screenUseSystemFileDialogMode = true;
     String fileOpenDirectory = "";
@@ -1019,7 +1019,7 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         addToMacro(pressName, "");
         canvas.requestFocus();
         return lowSetCursor(cursorCol + (cursorMovement == 1? step : 0), 
-            cursorRow + (cursorMovement == 0? step : 0));
+            cursorRow + (cursorMovement == 2? step : 0));
     }
 
     /** This puts the entry field's text (if not "") into the cursor's cell. */
@@ -2403,14 +2403,14 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         return "";
     }
 
-    /** This returns the cursor movement after Enter (0 = down, 1 = right, 2 = none). */
+    /** This returns the cursor movement after Enter (0 = none, 1 = right, 2 = down). */
     public int getScreenCursorMovement() {
         return cursorMovement;
     }
 
-    /** This sets the cursor movement after Enter (0 = down, 1 = right, 2 = none). */
+    /** This sets the cursor movement after Enter (0 = none, 1 = right, 2 = down). */
     public String setScreenCursorMovement(int movement) {
-        cursorMovement = Math2.minMaxDef(0, 2, 0, movement);
+        cursorMovement = Math2.minMaxDef(0, 2, 2, movement);
         return "";
     }
 
