@@ -10,9 +10,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 import java.io.File;
-import java.util.HashMap;
-import java.util.function.Function;
-import java.util.function.Supplier;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
@@ -103,10 +100,64 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     JTextField2 statusCol;
     String lastStatusMacro = "";
 
-    /** Menu items and buttons -> their press method (used by actionPerformed). */
-    private HashMap<Object, Supplier<String>> actions = new HashMap<Object, Supplier<String>>();
-    /** "pressXxx" names -> their press method (used by macroServer). */
-    private HashMap<String, Supplier<String>> pressMethods = new HashMap<String, Supplier<String>>();
+    //the menu items (each one runs its press method)
+    JMenuItem menuFileNew, menuFileNewANOVAStyle, menuFileOpenASCII, menuFileOpenBinary,
+        menuFileOpenClipboard, menuFileOpenCoStat, menuFileOpenDBASE, menuFileOpenExcel,
+        menuFileOpenLotus1, menuFileOpenLotus3, menuFileOpenMicrostat, menuFileOpenMSTAT,
+        menuFileOpenMSWindows, menuFileOpenODBC, menuFileOpenQuattro, menuFileSave, menuFileSaveAs,
+        menuFilePrint, menuFileExit, menuEditFind, menuEditFindNext, menuEditFindPrevious,
+        menuEditGoToRowNumber, menuEditGoToEquation, menuEditInsertColumns, menuEditDeleteColumns,
+        menuEditMoveColumns, menuEditCopyColumns, menuEditFormatColumn, menuEditInsertRows,
+        menuEditDeleteRows, menuEditMoveRows, menuEditCopyRows, menuEditSort, menuEditSortOneColumn,
+        menuEditRank, menuEditKeepIf, menuEditMean2SD, menuEditMean2SDForBarGraphs,
+        menuRearrangeGroupsOfColumnsToIndex1Group, menuRearrangeIndex1GroupToGroupsOfColumns,
+        menuRearrangeMoveDownOneRow, menuRearrangeMoveUpOneRow, menuRearrangeNColumnsTo2Columns,
+        menuRearrangeNRowsOneRow, menuRearrangeOneRowNColumns, menuRearrangeNXYZ,
+        menuRearrangeTranspose, menuRearrangeTransposeWithColumnNames, menuRearrangeXYZ,
+        menuRearrangeZBlock, menuTransformationsAccumulate, menuTransformationsBlank,
+        menuTransformationsGrid, menuTransformationsIfThenElseNumeric,
+        menuTransformationsIfThenElseString, menuTransformationsIndicesToStrings,
+        menuTransformationsInterpolate, menuTransformationsMakeIndices, menuTransformationsRegular,
+        menuTransformationsRound, menuTransformationsSmooth, menuTransformationsSmooth3D,
+        menuTransformationsStringsToIndices, menuTransformationsTransformNumeric,
+        menuTransformationsTransformString, menuTransformationsUnaccumulate,
+        menuStatisticsDescriptive, menuStatisticsCorrelation, menuStatisticsANOVA,
+        menuStatisticsCompareMeans, menuStatisticsPairedComparisons,
+        menuStatisticsFrequencyCrossTabulations, menuStatisticsFrequency1Expected,
+        menuStatisticsFrequency1Tests, menuStatisticsFrequency2Tests, menuStatisticsFrequency3Tests,
+        menuStatisticsHomogeneityCorrelation, menuStatisticsHomogeneityRegression,
+        menuStatisticsHomogeneityOfVariances, menuStatisticsHomogeneityOfVariancesRawData,
+        menuStatisticsMiscellaneous2x2TableTests, menuStatisticsMiscellaneousConfidenceM,
+        menuStatisticsMiscellaneousConfidenceR, menuStatisticsMiscellaneousConfidenceB,
+        menuStatisticsMiscellaneousEqualityVariances,
+        menuStatisticsMiscellaneousEqualityPercentages, menuStatisticsMiscellaneousEqualityMeansEq,
+        menuStatisticsMiscellaneousEqualityMeansNEq, menuStatisticsMiscellaneousSingleObservation,
+        menuStatisticsNonparametric1WCRAnova, menuStatisticsNonparametric1W2TCRAnova,
+        menuStatisticsNonparametric1WRBAnova, menuStatisticsNonparametric1W2TRBAnova,
+        menuStatisticsNonparametricMinMedianMax, menuStatisticsNonparametricPercentiles,
+        menuStatisticsNonparametricRankCorrelation, menuStatisticsNonparametricRunsTests,
+        menuStatisticsNonparametricTiedRanks, menuRegressionPolynomial, menuRegressionSquareRoot,
+        menuRegressionPower, menuRegressionInverse, menuRegressionInversePower,
+        menuRegressionHyperbola, menuRegressionExponential, menuRegressionLogarithmic,
+        menuRegressionHoerls, menuRegressionType1, menuRegressionType2, menuRegressionType3,
+        menuRegressionFourier, menuRegressionMultiple, menuRegressionMultipleFullModel,
+        menuRegressionMultipleOneSubset, menuRegressionSubsetMultiple,
+        menuRegressionMultipleSubsetSelection, menuRegressionAllSubsets,
+        menuRegressionBackwardsMultiple, menuRegressionNonlinear, menuTablesChiSquareP,
+        menuTablesChiSquarePP, menuTablesDixon, menuTablesDuncans, menuTablesFP, menuTablesFPP,
+        menuTablesGrubbs, menuTablesNormalP, menuTablesNormalPP, menuTablesStudentized,
+        menuTablesTP, menuTablesTPP, menuTablesTP1, menuTablesTPP1, menuTablesTP2, menuTablesTPP2,
+        menuTablesZ, menuTablesZInverse, menuUtilitiesDataArea, menuUtilitiesDataInterpolateXY,
+        menuUtilitiesDate, menuUtilitiesDegrees, menuUtilitiesFactorial, menuUtilitiesTime,
+        menuUtilitiesFunctionEvaluate, menuUtilitiesFunctionIntegrate, menuUtilitiesFunctionEqualsY,
+        menuUtilitiesFunctionMinima, menuUtilitiesFunctionMaxima, menuUtilitiesFunctionsClosest,
+        menuUtilitiesPermutations, menuUtilitiesRandomNumbers, menuStatisticsPrintData,
+        menuScreenRedraw, menuScreenFontSize, menuScreenTextColor, menuScreenBackgroundColor,
+        menuScreenBorderColor, menuScreenCursorMovement, menuScreenSlashDateFormat, menuMacroRecord,
+        menuMacroStopRecording, menuMacroPauseRecording, menuMacroResumeRecording, menuMacroDelay,
+        menuMacroPlay, menuMacroStopPlaying, menuMacroResumePlaying, menuMacroEdit,
+        menuMacroClearAllButtons, menuHelpGettingStarted, menuHelpShortcuts, menuHelpSwitching,
+        menuHelpLesson1, menuHelpLesson2, menuHelpLesson3, menuHelpRegister, menuHelpAbout;
 
     //the settings the dialogs remember (read in their constructors, set when they close)
     // Column settings are indexes in the dialogs' column lists. Where the list starts with ""
@@ -362,14 +413,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         previousButton = newToolButton("Previous");
         nextButton     = newToolButton("Next");
         goToButton     = newToolButton("Go To");
-        actions.put(newButton,      this::pressFileNew);
-        actions.put(openButton,     this::pressFileOpenCoStat);
-        actions.put(saveButton,     this::pressFileSave);
-        actions.put(printButton,    this::pressFilePrint);
-        actions.put(findButton,     this::pressEditFind);
-        actions.put(previousButton, this::pressEditFindPrevious);
-        actions.put(nextButton,     this::pressEditFindNext);
-        actions.put(goToButton,     this::pressEditGoToRowNumber);
         JButton toolButtons[] = {newButton, openButton, saveButton, printButton, 
             findButton, previousButton, nextButton, goToButton};
         for (int i = 0; i < toolButtons.length; i++)
@@ -381,7 +424,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         entryField = new JTextField2("", 20);
         entryField.addKeyListener(keyListener);
         entryField.addActionListener(this);  //Enter
-        actions.put(entryField, this::pressEnter);
         entryFieldASCII = new JButton("A");
         entryFieldASCII.addMouseListener(mouseListener);
         entryFieldASCII.addKeyListener(keyListener);
@@ -449,9 +491,11 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         return b;
     }
 
-    /** This creates a MenuItem with no accelerator key */
+    /** This creates a MenuItem with no accelerator key, which reports to actionPerformed. */
     public JMenuItem newJMenuItem(String s) {
-        return new JMenuItem(s);
+        JMenuItem mi = new JMenuItem(s);
+        mi.addActionListener(this);
+        return mi;
     }
 
     /** This creates a JCheckBoxMenuItem with the given text and state. */
@@ -459,19 +503,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         JCheckBoxMenuItem cb = new JCheckBoxMenuItem(s, state);
         cb.addActionListener(this);
         return cb;
-    }
-
-    /** 
-     * This adds a menu item to menu. A click runs action (via actionPerformed), and a macro
-     * can run it by name (via macroServer).
-     */
-    private JMenuItem item(JMenu menu, String label, String pressName, Supplier<String> action) {
-        JMenuItem mi = newJMenuItem(label);
-        mi.addActionListener(this);
-        menu.add(mi);
-        actions.put(mi, action);
-        pressMethods.put(pressName, action);
-        return mi;
     }
 
     /** This makes a menu (or sub menu) and adds it to parent (a JMenuBar or JMenu). */
@@ -502,201 +533,378 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         utilitiesMenu       = new JMenu("Utilities");
 
         //File
-        item(fileMenu, "New...", "pressFileNew", this::pressFileNew);
-        item(fileMenu, "New (ANOVA-style)...", "pressFileNewANOVAStyle", this::pressFileNewANOVAStyle);
+        menuFileNew = newJMenuItem("New...");
+        fileMenu.add(menuFileNew);
+        menuFileNewANOVAStyle = newJMenuItem("New (ANOVA-style)...");
+        fileMenu.add(menuFileNewANOVAStyle);
         fileMenu.addSeparator();
-        item(fileOpenMenu, "ASCII...", "pressFileOpenASCII", this::pressFileOpenASCII);
-        item(fileOpenMenu, "Binary...", "pressFileOpenBinary", this::pressFileOpenBinary);
-        item(fileOpenMenu, "Clipboard...", "pressFileOpenClipboard", this::pressFileOpenClipboard);
-        item(fileOpenMenu, "CoStat (.dt)...", "pressFileOpenCoStat", this::pressFileOpenCoStat);
-        item(fileOpenMenu, "dBASE...", "pressFileOpenDBASE", this::pressFileOpenDBASE);
-        item(fileOpenMenu, "Excel...", "pressFileOpenExcel", this::pressFileOpenExcel);
-        item(fileOpenMenu, "Lotus 123 Ver. 1, 2...", "pressFileOpenLotus1", this::pressFileOpenLotus1);
-        item(fileOpenMenu, "Lotus 123 Ver. 3, 4...", "pressFileOpenLotus3", this::pressFileOpenLotus3);
-        item(fileOpenMenu, "Microstat II...", "pressFileOpenMicrostat", this::pressFileOpenMicrostat);
-        item(fileOpenMenu, "MSTAT...", "pressFileOpenMSTAT", this::pressFileOpenMSTAT);
-        item(fileOpenMenu, "MS Windows...", "pressFileOpenMSWindows", this::pressFileOpenMSWindows);
-        item(fileOpenMenu, "ODBC Database...", "pressFileOpenODBC", this::pressFileOpenODBC);
-        item(fileOpenMenu, "Quattro...", "pressFileOpenQuattro", this::pressFileOpenQuattro);
-        item(fileMenu, "Save", "pressFileSave", this::pressFileSave);
-        item(fileMenu, "Save As...", "pressFileSaveAs", this::pressFileSaveAs);
-        item(fileMenu, "Print...", "pressFilePrint", this::pressFilePrint);
+        menuFileOpenASCII = newJMenuItem("ASCII...");
+        fileOpenMenu.add(menuFileOpenASCII);
+        menuFileOpenBinary = newJMenuItem("Binary...");
+        fileOpenMenu.add(menuFileOpenBinary);
+        menuFileOpenClipboard = newJMenuItem("Clipboard...");
+        fileOpenMenu.add(menuFileOpenClipboard);
+        menuFileOpenCoStat = newJMenuItem("CoStat (.dt)...");
+        fileOpenMenu.add(menuFileOpenCoStat);
+        menuFileOpenDBASE = newJMenuItem("dBASE...");
+        fileOpenMenu.add(menuFileOpenDBASE);
+        menuFileOpenExcel = newJMenuItem("Excel...");
+        fileOpenMenu.add(menuFileOpenExcel);
+        menuFileOpenLotus1 = newJMenuItem("Lotus 123 Ver. 1, 2...");
+        fileOpenMenu.add(menuFileOpenLotus1);
+        menuFileOpenLotus3 = newJMenuItem("Lotus 123 Ver. 3, 4...");
+        fileOpenMenu.add(menuFileOpenLotus3);
+        menuFileOpenMicrostat = newJMenuItem("Microstat II...");
+        fileOpenMenu.add(menuFileOpenMicrostat);
+        menuFileOpenMSTAT = newJMenuItem("MSTAT...");
+        fileOpenMenu.add(menuFileOpenMSTAT);
+        menuFileOpenMSWindows = newJMenuItem("MS Windows...");
+        fileOpenMenu.add(menuFileOpenMSWindows);
+        menuFileOpenODBC = newJMenuItem("ODBC Database...");
+        fileOpenMenu.add(menuFileOpenODBC);
+        menuFileOpenQuattro = newJMenuItem("Quattro...");
+        fileOpenMenu.add(menuFileOpenQuattro);
+        menuFileSave = newJMenuItem("Save");
+        fileMenu.add(menuFileSave);
+        menuFileSaveAs = newJMenuItem("Save As...");
+        fileMenu.add(menuFileSaveAs);
+        menuFilePrint = newJMenuItem("Print...");
+        fileMenu.add(menuFilePrint);
         fileMenu.addSeparator();
-        item(fileMenu, "Exit", "pressFileExit", this::pressFileExit);
-        item(editMenu, "Find...", "pressEditFind", this::pressEditFind);
-        item(editMenu, "Find Next", "pressEditFindNext", this::pressEditFindNext);
-        item(editMenu, "Find Previous", "pressEditFindPrevious", this::pressEditFindPrevious);
-        item(editMenu, "Go To (Row Number)...", "pressEditGoToRowNumber", this::pressEditGoToRowNumber);
-        item(editMenu, "Go To (Equation)...", "pressEditGoToEquation", this::pressEditGoToEquation);
+        menuFileExit = newJMenuItem("Exit");
+        fileMenu.add(menuFileExit);
+        menuEditFind = newJMenuItem("Find...");
+        editMenu.add(menuEditFind);
+        menuEditFindNext = newJMenuItem("Find Next");
+        editMenu.add(menuEditFindNext);
+        menuEditFindPrevious = newJMenuItem("Find Previous");
+        editMenu.add(menuEditFindPrevious);
+        menuEditGoToRowNumber = newJMenuItem("Go To (Row Number)...");
+        editMenu.add(menuEditGoToRowNumber);
+        menuEditGoToEquation = newJMenuItem("Go To (Equation)...");
+        editMenu.add(menuEditGoToEquation);
         editMenu.addSeparator();
-        item(editMenu, "Insert Columns...", "pressEditInsertColumns", this::pressEditInsertColumns);
-        item(editMenu, "Delete Columns...", "pressEditDeleteColumns", this::pressEditDeleteColumns);
-        item(editMenu, "Move Columns...", "pressEditMoveColumns", this::pressEditMoveColumns);
-        item(editMenu, "Copy Columns...", "pressEditCopyColumns", this::pressEditCopyColumns);
-        item(editMenu, "Format Column...", "pressEditFormatColumn", this::pressEditFormatColumn);
+        menuEditInsertColumns = newJMenuItem("Insert Columns...");
+        editMenu.add(menuEditInsertColumns);
+        menuEditDeleteColumns = newJMenuItem("Delete Columns...");
+        editMenu.add(menuEditDeleteColumns);
+        menuEditMoveColumns = newJMenuItem("Move Columns...");
+        editMenu.add(menuEditMoveColumns);
+        menuEditCopyColumns = newJMenuItem("Copy Columns...");
+        editMenu.add(menuEditCopyColumns);
+        menuEditFormatColumn = newJMenuItem("Format Column...");
+        editMenu.add(menuEditFormatColumn);
         editMenu.addSeparator();
-        item(editMenu, "Insert Rows...", "pressEditInsertRows", this::pressEditInsertRows);
-        item(editMenu, "Delete Rows...", "pressEditDeleteRows", this::pressEditDeleteRows);
-        item(editMenu, "Move Rows...", "pressEditMoveRows", this::pressEditMoveRows);
-        item(editMenu, "Copy Rows...", "pressEditCopyRows", this::pressEditCopyRows);
+        menuEditInsertRows = newJMenuItem("Insert Rows...");
+        editMenu.add(menuEditInsertRows);
+        menuEditDeleteRows = newJMenuItem("Delete Rows...");
+        editMenu.add(menuEditDeleteRows);
+        menuEditMoveRows = newJMenuItem("Move Rows...");
+        editMenu.add(menuEditMoveRows);
+        menuEditCopyRows = newJMenuItem("Copy Rows...");
+        editMenu.add(menuEditCopyRows);
         editMenu.addSeparator();
-        item(editMenu, "Sort...", "pressEditSort", this::pressEditSort);
-        item(editMenu, "Sort One Column...", "pressEditSortOneColumn", this::pressEditSortOneColumn);
-        item(editMenu, "Rank...", "pressEditRank", this::pressEditRank);
-        item(editMenu, "Keep If...", "pressEditKeepIf", this::pressEditKeepIf);
-        item(editMenu, "Mean\u00b12SD...", "pressEditMean2SD", this::pressEditMean2SD);
-        item(editMenu, "Mean\u00b12SD (for Bar Graphs)...", "pressEditMean2SDForBarGraphs", this::pressEditMean2SDForBarGraphs);
+        menuEditSort = newJMenuItem("Sort...");
+        editMenu.add(menuEditSort);
+        menuEditSortOneColumn = newJMenuItem("Sort One Column...");
+        editMenu.add(menuEditSortOneColumn);
+        menuEditRank = newJMenuItem("Rank...");
+        editMenu.add(menuEditRank);
+        menuEditKeepIf = newJMenuItem("Keep If...");
+        editMenu.add(menuEditKeepIf);
+        menuEditMean2SD = newJMenuItem("Mean\u00b12SD...");
+        editMenu.add(menuEditMean2SD);
+        menuEditMean2SDForBarGraphs = newJMenuItem("Mean\u00b12SD (for Bar Graphs)...");
+        editMenu.add(menuEditMean2SDForBarGraphs);
         editMenu.addSeparator();
-        item(rearrangeMenu, "Groups Of Columns -> Index + 1 Group...", "pressRearrangeGroupsOfColumnsToIndex1Group", this::pressRearrangeGroupsOfColumnsToIndex1Group);
-        item(rearrangeMenu, "Index + 1 Group -> Groups Of Columns...", "pressRearrangeIndex1GroupToGroupsOfColumns", this::pressRearrangeIndex1GroupToGroupsOfColumns);
-        item(rearrangeMenu, "Move Down One Row...", "pressRearrangeMoveDownOneRow", this::pressRearrangeMoveDownOneRow);
-        item(rearrangeMenu, "Move Up One Row...", "pressRearrangeMoveUpOneRow", this::pressRearrangeMoveUpOneRow);
-        item(rearrangeMenu, "N Columns -> 2 Columns...", "pressRearrangeNColumnsTo2Columns", this::pressRearrangeNColumnsTo2Columns);
-        item(rearrangeMenu, "N Rows -> One Row...", "pressRearrangeNRowsOneRow", this::pressRearrangeNRowsOneRow);
-        item(rearrangeMenu, "One Row -> N Columns...", "pressRearrangeOneRowNColumns", this::pressRearrangeOneRowNColumns);
-        item(rearrangeMenu, "n,X,Y,Z -> X,Y,Z1,Z2,Z3...", "pressRearrangeNXYZ", this::pressRearrangeNXYZ);
-        item(rearrangeMenu, "Transpose...", "pressRearrangeTranspose", this::pressRearrangeTranspose);
-        item(rearrangeMenu, "Transpose With Column Names...", "pressRearrangeTransposeWithColumnNames", this::pressRearrangeTransposeWithColumnNames);
-        item(rearrangeMenu, "X,Y,Z -> Z Block...", "pressRearrangeXYZ", this::pressRearrangeXYZ);
-        item(rearrangeMenu, "Z Block -> X,Y,Z...", "pressRearrangeZBlock", this::pressRearrangeZBlock);
-        item(transformationsMenu, "Accumulate...", "pressTransformationsAccumulate", this::pressTransformationsAccumulate);
-        item(transformationsMenu, "Blank...", "pressTransformationsBlank", this::pressTransformationsBlank);
-        item(transformationsMenu, "Grid...", "pressTransformationsGrid", this::pressTransformationsGrid);
-        item(transformationsMenu, "If Then Else (Numeric)...", "pressTransformationsIfThenElseNumeric", this::pressTransformationsIfThenElseNumeric);
-        item(transformationsMenu, "If Then Else (String)...", "pressTransformationsIfThenElseString", this::pressTransformationsIfThenElseString);
-        item(transformationsMenu, "Indices To Strings...", "pressTransformationsIndicesToStrings", this::pressTransformationsIndicesToStrings);
-        item(transformationsMenu, "Interpolate...", "pressTransformationsInterpolate", this::pressTransformationsInterpolate);
-        item(transformationsMenu, "Make Indices...", "pressTransformationsMakeIndices", this::pressTransformationsMakeIndices);
-        item(transformationsMenu, "Regular...", "pressTransformationsRegular", this::pressTransformationsRegular);
-        item(transformationsMenu, "Round...", "pressTransformationsRound", this::pressTransformationsRound);
-        item(transformationsMenu, "Smooth...", "pressTransformationsSmooth", this::pressTransformationsSmooth);
-        item(transformationsMenu, "3D Smooth...", "pressTransformationsSmooth3D", this::pressTransformationsSmooth3D);
-        item(transformationsMenu, "Strings To Indices...", "pressTransformationsStringsToIndices", this::pressTransformationsStringsToIndices);
-        item(transformationsMenu, "Transform (Numeric)...", "pressTransformationsTransformNumeric", this::pressTransformationsTransformNumeric);
-        item(transformationsMenu, "Transform (String)...", "pressTransformationsTransformString", this::pressTransformationsTransformString);
-        item(transformationsMenu, "Unaccumulate...", "pressTransformationsUnaccumulate", this::pressTransformationsUnaccumulate);
-        item(statisticsMenu, "Descriptive...", "pressStatisticsDescriptive", this::pressStatisticsDescriptive);
-        item(statisticsMenu, "Correlation...", "pressStatisticsCorrelation", this::pressStatisticsCorrelation);
-        item(statisticsMenu, "ANOVA...", "pressStatisticsANOVA", this::pressStatisticsANOVA);
-        item(statisticsMenu, "Compare Means...", "pressStatisticsCompareMeans", this::pressStatisticsCompareMeans);
-        item(statisticsMenu, "Paired Comparisons (t Test)...", "pressStatisticsPairedComparisons", this::pressStatisticsPairedComparisons);
-        item(frequencyMenu, "Cross Tabulations...", "pressStatisticsFrequencyCrossTabulations", this::pressStatisticsFrequencyCrossTabulations);
-        item(frequencyMenu, "1 Way, Calculate Expected...", "pressStatisticsFrequency1Expected", this::pressStatisticsFrequency1Expected);
-        item(frequencyMenu, "1 Way Tests...", "pressStatisticsFrequency1Tests", this::pressStatisticsFrequency1Tests);
-        item(frequencyMenu, "2 Way Tests...", "pressStatisticsFrequency2Tests", this::pressStatisticsFrequency2Tests);
-        item(frequencyMenu, "3 Way Tests...", "pressStatisticsFrequency3Tests", this::pressStatisticsFrequency3Tests);
-        item(homogeneityMenu, "Of Correlations...", "pressStatisticsHomogeneityCorrelation", this::pressStatisticsHomogeneityCorrelation);
-        item(homogeneityMenu, "Of Regressions...", "pressStatisticsHomogeneityRegression", this::pressStatisticsHomogeneityRegression);
-        item(homogeneityMenu, "Of Variances...", "pressStatisticsHomogeneityOfVariances", this::pressStatisticsHomogeneityOfVariances);
-        item(homogeneityMenu, "Of Variances (Raw Data)...", "pressStatisticsHomogeneityOfVariancesRawData", this::pressStatisticsHomogeneityOfVariancesRawData);
-        item(miscellaneousMenu, "2x2 Table Tests...", "pressStatisticsMiscellaneous2x2TableTests", this::pressStatisticsMiscellaneous2x2TableTests);
-        item(miscellaneousMenu, "Confidence Limits of a Mean...", "pressStatisticsMiscellaneousConfidenceM", this::pressStatisticsMiscellaneousConfidenceM);
-        item(miscellaneousMenu, "Confidence Limits of r...", "pressStatisticsMiscellaneousConfidenceR", this::pressStatisticsMiscellaneousConfidenceR);
-        item(miscellaneousMenu, "Confidence Limits of b...", "pressStatisticsMiscellaneousConfidenceB", this::pressStatisticsMiscellaneousConfidenceB);
-        item(miscellaneousMenu, "Are 2 Variances Equal?...", "pressStatisticsMiscellaneousEqualityVariances", this::pressStatisticsMiscellaneousEqualityVariances);
-        item(miscellaneousMenu, "Are 2 Percentages Equal?...", "pressStatisticsMiscellaneousEqualityPercentages", this::pressStatisticsMiscellaneousEqualityPercentages);
-        item(miscellaneousMenu, "Are 2 Means Equal? (Equal Variances)...", "pressStatisticsMiscellaneousEqualityMeansEq", this::pressStatisticsMiscellaneousEqualityMeansEq);
-        item(miscellaneousMenu, "Are 2 Means Equal? (Unequal Variances)...", "pressStatisticsMiscellaneousEqualityMeansNEq", this::pressStatisticsMiscellaneousEqualityMeansNEq);
-        item(miscellaneousMenu, "Single Observation vs. Sample...", "pressStatisticsMiscellaneousSingleObservation", this::pressStatisticsMiscellaneousSingleObservation);
-        item(nonparametricMenu, "1 Way, Completely Randomized ANOVA...", "pressStatisticsNonparametric1WCRAnova", this::pressStatisticsNonparametric1WCRAnova);
-        item(nonparametricMenu, "1 Way, 2 Treatments, Completely Randomized ANOVA...", "pressStatisticsNonparametric1W2TCRAnova", this::pressStatisticsNonparametric1W2TCRAnova);
-        item(nonparametricMenu, "1 Way, Randomized Blocks ANOVA...", "pressStatisticsNonparametric1WRBAnova", this::pressStatisticsNonparametric1WRBAnova);
-        item(nonparametricMenu, "1 Way, 2 Treatments, Randomized Blocks ANOVA...", "pressStatisticsNonparametric1W2TRBAnova", this::pressStatisticsNonparametric1W2TRBAnova);
-        item(nonparametricMenu, "Min Median Max...", "pressStatisticsNonparametricMinMedianMax", this::pressStatisticsNonparametricMinMedianMax);
-        item(nonparametricMenu, "Percentiles...", "pressStatisticsNonparametricPercentiles", this::pressStatisticsNonparametricPercentiles);
-        item(nonparametricMenu, "Rank Correlation...", "pressStatisticsNonparametricRankCorrelation", this::pressStatisticsNonparametricRankCorrelation);
-        item(nonparametricMenu, "Runs Tests...", "pressStatisticsNonparametricRunsTests", this::pressStatisticsNonparametricRunsTests);
-        item(nonparametricMenu, "Tied Ranks...", "pressStatisticsNonparametricTiedRanks", this::pressStatisticsNonparametricTiedRanks);
-        item(regressionMenu, "Polynomial...", "pressRegressionPolynomial", this::pressRegressionPolynomial);
-        item(regressionMenu, "Square Root...", "pressRegressionSquareRoot", this::pressRegressionSquareRoot);
-        item(regressionMenu, "Power...", "pressRegressionPower", this::pressRegressionPower);
-        item(regressionMenu, "Inverse...", "pressRegressionInverse", this::pressRegressionInverse);
-        item(regressionMenu, "Inverse Power...", "pressRegressionInversePower", this::pressRegressionInversePower);
-        item(regressionMenu, "Hyperbola...", "pressRegressionHyperbola", this::pressRegressionHyperbola);
-        item(regressionMenu, "Exponential...", "pressRegressionExponential", this::pressRegressionExponential);
-        item(regressionMenu, "Logarithmic...", "pressRegressionLogarithmic", this::pressRegressionLogarithmic);
-        item(regressionMenu, "Hoerl's...", "pressRegressionHoerls", this::pressRegressionHoerls);
-        item(regressionMenu, "Type 1...", "pressRegressionType1", this::pressRegressionType1);
-        item(regressionMenu, "Type 2...", "pressRegressionType2", this::pressRegressionType2);
-        item(regressionMenu, "Type 3...", "pressRegressionType3", this::pressRegressionType3);
-        item(regressionMenu, "Fourier...", "pressRegressionFourier", this::pressRegressionFourier);
+        menuRearrangeGroupsOfColumnsToIndex1Group = newJMenuItem("Groups Of Columns -\u003E Index + 1 Group...");
+        rearrangeMenu.add(menuRearrangeGroupsOfColumnsToIndex1Group);
+        menuRearrangeIndex1GroupToGroupsOfColumns = newJMenuItem("Index + 1 Group -\u003E Groups Of Columns...");
+        rearrangeMenu.add(menuRearrangeIndex1GroupToGroupsOfColumns);
+        menuRearrangeMoveDownOneRow = newJMenuItem("Move Down One Row...");
+        rearrangeMenu.add(menuRearrangeMoveDownOneRow);
+        menuRearrangeMoveUpOneRow = newJMenuItem("Move Up One Row...");
+        rearrangeMenu.add(menuRearrangeMoveUpOneRow);
+        menuRearrangeNColumnsTo2Columns = newJMenuItem("N Columns -\u003E 2 Columns...");
+        rearrangeMenu.add(menuRearrangeNColumnsTo2Columns);
+        menuRearrangeNRowsOneRow = newJMenuItem("N Rows -\u003E One Row...");
+        rearrangeMenu.add(menuRearrangeNRowsOneRow);
+        menuRearrangeOneRowNColumns = newJMenuItem("One Row -\u003E N Columns...");
+        rearrangeMenu.add(menuRearrangeOneRowNColumns);
+        menuRearrangeNXYZ = newJMenuItem("n,X,Y,Z -\u003E X,Y,Z1,Z2,Z3...");
+        rearrangeMenu.add(menuRearrangeNXYZ);
+        menuRearrangeTranspose = newJMenuItem("Transpose...");
+        rearrangeMenu.add(menuRearrangeTranspose);
+        menuRearrangeTransposeWithColumnNames = newJMenuItem("Transpose With Column Names...");
+        rearrangeMenu.add(menuRearrangeTransposeWithColumnNames);
+        menuRearrangeXYZ = newJMenuItem("X,Y,Z -\u003E Z Block...");
+        rearrangeMenu.add(menuRearrangeXYZ);
+        menuRearrangeZBlock = newJMenuItem("Z Block -\u003E X,Y,Z...");
+        rearrangeMenu.add(menuRearrangeZBlock);
+        menuTransformationsAccumulate = newJMenuItem("Accumulate...");
+        transformationsMenu.add(menuTransformationsAccumulate);
+        menuTransformationsBlank = newJMenuItem("Blank...");
+        transformationsMenu.add(menuTransformationsBlank);
+        menuTransformationsGrid = newJMenuItem("Grid...");
+        transformationsMenu.add(menuTransformationsGrid);
+        menuTransformationsIfThenElseNumeric = newJMenuItem("If Then Else (Numeric)...");
+        transformationsMenu.add(menuTransformationsIfThenElseNumeric);
+        menuTransformationsIfThenElseString = newJMenuItem("If Then Else (String)...");
+        transformationsMenu.add(menuTransformationsIfThenElseString);
+        menuTransformationsIndicesToStrings = newJMenuItem("Indices To Strings...");
+        transformationsMenu.add(menuTransformationsIndicesToStrings);
+        menuTransformationsInterpolate = newJMenuItem("Interpolate...");
+        transformationsMenu.add(menuTransformationsInterpolate);
+        menuTransformationsMakeIndices = newJMenuItem("Make Indices...");
+        transformationsMenu.add(menuTransformationsMakeIndices);
+        menuTransformationsRegular = newJMenuItem("Regular...");
+        transformationsMenu.add(menuTransformationsRegular);
+        menuTransformationsRound = newJMenuItem("Round...");
+        transformationsMenu.add(menuTransformationsRound);
+        menuTransformationsSmooth = newJMenuItem("Smooth...");
+        transformationsMenu.add(menuTransformationsSmooth);
+        menuTransformationsSmooth3D = newJMenuItem("3D Smooth...");
+        transformationsMenu.add(menuTransformationsSmooth3D);
+        menuTransformationsStringsToIndices = newJMenuItem("Strings To Indices...");
+        transformationsMenu.add(menuTransformationsStringsToIndices);
+        menuTransformationsTransformNumeric = newJMenuItem("Transform (Numeric)...");
+        transformationsMenu.add(menuTransformationsTransformNumeric);
+        menuTransformationsTransformString = newJMenuItem("Transform (String)...");
+        transformationsMenu.add(menuTransformationsTransformString);
+        menuTransformationsUnaccumulate = newJMenuItem("Unaccumulate...");
+        transformationsMenu.add(menuTransformationsUnaccumulate);
+        menuStatisticsDescriptive = newJMenuItem("Descriptive...");
+        statisticsMenu.add(menuStatisticsDescriptive);
+        menuStatisticsCorrelation = newJMenuItem("Correlation...");
+        statisticsMenu.add(menuStatisticsCorrelation);
+        menuStatisticsANOVA = newJMenuItem("ANOVA...");
+        statisticsMenu.add(menuStatisticsANOVA);
+        menuStatisticsCompareMeans = newJMenuItem("Compare Means...");
+        statisticsMenu.add(menuStatisticsCompareMeans);
+        menuStatisticsPairedComparisons = newJMenuItem("Paired Comparisons (t Test)...");
+        statisticsMenu.add(menuStatisticsPairedComparisons);
+        menuStatisticsFrequencyCrossTabulations = newJMenuItem("Cross Tabulations...");
+        frequencyMenu.add(menuStatisticsFrequencyCrossTabulations);
+        menuStatisticsFrequency1Expected = newJMenuItem("1 Way, Calculate Expected...");
+        frequencyMenu.add(menuStatisticsFrequency1Expected);
+        menuStatisticsFrequency1Tests = newJMenuItem("1 Way Tests...");
+        frequencyMenu.add(menuStatisticsFrequency1Tests);
+        menuStatisticsFrequency2Tests = newJMenuItem("2 Way Tests...");
+        frequencyMenu.add(menuStatisticsFrequency2Tests);
+        menuStatisticsFrequency3Tests = newJMenuItem("3 Way Tests...");
+        frequencyMenu.add(menuStatisticsFrequency3Tests);
+        menuStatisticsHomogeneityCorrelation = newJMenuItem("Of Correlations...");
+        homogeneityMenu.add(menuStatisticsHomogeneityCorrelation);
+        menuStatisticsHomogeneityRegression = newJMenuItem("Of Regressions...");
+        homogeneityMenu.add(menuStatisticsHomogeneityRegression);
+        menuStatisticsHomogeneityOfVariances = newJMenuItem("Of Variances...");
+        homogeneityMenu.add(menuStatisticsHomogeneityOfVariances);
+        menuStatisticsHomogeneityOfVariancesRawData = newJMenuItem("Of Variances (Raw Data)...");
+        homogeneityMenu.add(menuStatisticsHomogeneityOfVariancesRawData);
+        menuStatisticsMiscellaneous2x2TableTests = newJMenuItem("2x2 Table Tests...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneous2x2TableTests);
+        menuStatisticsMiscellaneousConfidenceM = newJMenuItem("Confidence Limits of a Mean...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousConfidenceM);
+        menuStatisticsMiscellaneousConfidenceR = newJMenuItem("Confidence Limits of r...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousConfidenceR);
+        menuStatisticsMiscellaneousConfidenceB = newJMenuItem("Confidence Limits of b...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousConfidenceB);
+        menuStatisticsMiscellaneousEqualityVariances = newJMenuItem("Are 2 Variances Equal?...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousEqualityVariances);
+        menuStatisticsMiscellaneousEqualityPercentages = newJMenuItem("Are 2 Percentages Equal?...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousEqualityPercentages);
+        menuStatisticsMiscellaneousEqualityMeansEq = newJMenuItem("Are 2 Means Equal? (Equal Variances)...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousEqualityMeansEq);
+        menuStatisticsMiscellaneousEqualityMeansNEq = newJMenuItem("Are 2 Means Equal? (Unequal Variances)...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousEqualityMeansNEq);
+        menuStatisticsMiscellaneousSingleObservation = newJMenuItem("Single Observation vs. Sample...");
+        miscellaneousMenu.add(menuStatisticsMiscellaneousSingleObservation);
+        menuStatisticsNonparametric1WCRAnova = newJMenuItem("1 Way, Completely Randomized ANOVA...");
+        nonparametricMenu.add(menuStatisticsNonparametric1WCRAnova);
+        menuStatisticsNonparametric1W2TCRAnova = newJMenuItem("1 Way, 2 Treatments, Completely Randomized ANOVA...");
+        nonparametricMenu.add(menuStatisticsNonparametric1W2TCRAnova);
+        menuStatisticsNonparametric1WRBAnova = newJMenuItem("1 Way, Randomized Blocks ANOVA...");
+        nonparametricMenu.add(menuStatisticsNonparametric1WRBAnova);
+        menuStatisticsNonparametric1W2TRBAnova = newJMenuItem("1 Way, 2 Treatments, Randomized Blocks ANOVA...");
+        nonparametricMenu.add(menuStatisticsNonparametric1W2TRBAnova);
+        menuStatisticsNonparametricMinMedianMax = newJMenuItem("Min Median Max...");
+        nonparametricMenu.add(menuStatisticsNonparametricMinMedianMax);
+        menuStatisticsNonparametricPercentiles = newJMenuItem("Percentiles...");
+        nonparametricMenu.add(menuStatisticsNonparametricPercentiles);
+        menuStatisticsNonparametricRankCorrelation = newJMenuItem("Rank Correlation...");
+        nonparametricMenu.add(menuStatisticsNonparametricRankCorrelation);
+        menuStatisticsNonparametricRunsTests = newJMenuItem("Runs Tests...");
+        nonparametricMenu.add(menuStatisticsNonparametricRunsTests);
+        menuStatisticsNonparametricTiedRanks = newJMenuItem("Tied Ranks...");
+        nonparametricMenu.add(menuStatisticsNonparametricTiedRanks);
+        menuRegressionPolynomial = newJMenuItem("Polynomial...");
+        regressionMenu.add(menuRegressionPolynomial);
+        menuRegressionSquareRoot = newJMenuItem("Square Root...");
+        regressionMenu.add(menuRegressionSquareRoot);
+        menuRegressionPower = newJMenuItem("Power...");
+        regressionMenu.add(menuRegressionPower);
+        menuRegressionInverse = newJMenuItem("Inverse...");
+        regressionMenu.add(menuRegressionInverse);
+        menuRegressionInversePower = newJMenuItem("Inverse Power...");
+        regressionMenu.add(menuRegressionInversePower);
+        menuRegressionHyperbola = newJMenuItem("Hyperbola...");
+        regressionMenu.add(menuRegressionHyperbola);
+        menuRegressionExponential = newJMenuItem("Exponential...");
+        regressionMenu.add(menuRegressionExponential);
+        menuRegressionLogarithmic = newJMenuItem("Logarithmic...");
+        regressionMenu.add(menuRegressionLogarithmic);
+        menuRegressionHoerls = newJMenuItem("Hoerl's...");
+        regressionMenu.add(menuRegressionHoerls);
+        menuRegressionType1 = newJMenuItem("Type 1...");
+        regressionMenu.add(menuRegressionType1);
+        menuRegressionType2 = newJMenuItem("Type 2...");
+        regressionMenu.add(menuRegressionType2);
+        menuRegressionType3 = newJMenuItem("Type 3...");
+        regressionMenu.add(menuRegressionType3);
+        menuRegressionFourier = newJMenuItem("Fourier...");
+        regressionMenu.add(menuRegressionFourier);
         regressionMenu.addSeparator();
-        item(regressionMenu, "Multiple...", "pressRegressionMultiple", this::pressRegressionMultiple);
-        item(regressionMenu, "Multiple (Full Model)...", "pressRegressionMultipleFullModel", this::pressRegressionMultipleFullModel);
-        item(regressionMenu, "Multiple (One Subset)...", "pressRegressionMultipleOneSubset", this::pressRegressionMultipleOneSubset);
-        item(regressionMenu, "Multiple (Subset)...", "pressRegressionSubsetMultiple", this::pressRegressionSubsetMultiple);
-        item(regressionMenu, "Multiple (Subset Selection)...", "pressRegressionMultipleSubsetSelection", this::pressRegressionMultipleSubsetSelection);
-        item(regressionMenu, "Multiple (All Subsets)...", "pressRegressionAllSubsets", this::pressRegressionAllSubsets);
-        item(regressionMenu, "Multiple (Backwards)...", "pressRegressionBackwardsMultiple", this::pressRegressionBackwardsMultiple);
+        menuRegressionMultiple = newJMenuItem("Multiple...");
+        regressionMenu.add(menuRegressionMultiple);
+        menuRegressionMultipleFullModel = newJMenuItem("Multiple (Full Model)...");
+        regressionMenu.add(menuRegressionMultipleFullModel);
+        menuRegressionMultipleOneSubset = newJMenuItem("Multiple (One Subset)...");
+        regressionMenu.add(menuRegressionMultipleOneSubset);
+        menuRegressionSubsetMultiple = newJMenuItem("Multiple (Subset)...");
+        regressionMenu.add(menuRegressionSubsetMultiple);
+        menuRegressionMultipleSubsetSelection = newJMenuItem("Multiple (Subset Selection)...");
+        regressionMenu.add(menuRegressionMultipleSubsetSelection);
+        menuRegressionAllSubsets = newJMenuItem("Multiple (All Subsets)...");
+        regressionMenu.add(menuRegressionAllSubsets);
+        menuRegressionBackwardsMultiple = newJMenuItem("Multiple (Backwards)...");
+        regressionMenu.add(menuRegressionBackwardsMultiple);
         regressionMenu.addSeparator();
-        item(regressionMenu, "Nonlinear...", "pressRegressionNonlinear", this::pressRegressionNonlinear);
-        item(tablesMenu, "Chi Square: Chi\u00b2 -> P...", "pressTablesChiSquareP", this::pressTablesChiSquareP);
-        item(tablesMenu, "Chi Square: P -> Chi\u00b2...", "pressTablesChiSquarePP", this::pressTablesChiSquarePP);
-        item(tablesMenu, "Dixon...", "pressTablesDixon", this::pressTablesDixon);
-        item(tablesMenu, "Duncan's...", "pressTablesDuncans", this::pressTablesDuncans);
-        item(tablesMenu, "F: F -> P...", "pressTablesFP", this::pressTablesFP);
-        item(tablesMenu, "F: P -> F...", "pressTablesFPP", this::pressTablesFPP);
-        item(tablesMenu, "Grubbs...", "pressTablesGrubbs", this::pressTablesGrubbs);
-        item(tablesMenu, "Normal: X -> P...", "pressTablesNormalP", this::pressTablesNormalP);
-        item(tablesMenu, "Normal: P -> X...", "pressTablesNormalPP", this::pressTablesNormalPP);
-        item(tablesMenu, "Studentized Ranges...", "pressTablesStudentized", this::pressTablesStudentized);
-        item(tablesMenu, "t: t -> P...", "pressTablesTP", this::pressTablesTP);
-        item(tablesMenu, "t: P -> t...", "pressTablesTPP", this::pressTablesTPP);
-        item(tablesMenu, "t: t -> P (1 Tailed)...", "pressTablesTP1", this::pressTablesTP1);
-        item(tablesMenu, "t: P -> t (1 Tailed)...", "pressTablesTPP1", this::pressTablesTPP1);
-        item(tablesMenu, "t: t -> P (2 Tailed)...", "pressTablesTP2", this::pressTablesTP2);
-        item(tablesMenu, "t: P -> t (2 Tailed)...", "pressTablesTPP2", this::pressTablesTPP2);
-        item(tablesMenu, "Z...", "pressTablesZ", this::pressTablesZ);
-        item(tablesMenu, "Z Inverse...", "pressTablesZInverse", this::pressTablesZInverse);
-        item(utilitiesMenu, "Data Area...", "pressUtilitiesDataArea", this::pressUtilitiesDataArea);
-        item(utilitiesMenu, "Data Interpolate X Y...", "pressUtilitiesDataInterpolateXY", this::pressUtilitiesDataInterpolateXY);
-        item(utilitiesMenu, "Date...", "pressUtilitiesDate", this::pressUtilitiesDate);
-        item(utilitiesMenu, "Degrees...", "pressUtilitiesDegrees", this::pressUtilitiesDegrees);
-        item(utilitiesMenu, "Factorial...", "pressUtilitiesFactorial", this::pressUtilitiesFactorial);
-        item(utilitiesMenu, "Time...", "pressUtilitiesTime", this::pressUtilitiesTime);
-        item(utilitiesMenu, "Function: Evaluate...", "pressUtilitiesFunctionEvaluate", this::pressUtilitiesFunctionEvaluate);
-        item(utilitiesMenu, "Function: Integrate...", "pressUtilitiesFunctionIntegrate", this::pressUtilitiesFunctionIntegrate);
-        item(utilitiesMenu, "Function: f(x) = y...", "pressUtilitiesFunctionEqualsY", this::pressUtilitiesFunctionEqualsY);
-        item(utilitiesMenu, "Function: Minima...", "pressUtilitiesFunctionMinima", this::pressUtilitiesFunctionMinima);
-        item(utilitiesMenu, "Function: Maxima...", "pressUtilitiesFunctionMaxima", this::pressUtilitiesFunctionMaxima);
-        item(utilitiesMenu, "Functions: Closest...", "pressUtilitiesFunctionsClosest", this::pressUtilitiesFunctionsClosest);
-        item(utilitiesMenu, "Permutations and Combinations...", "pressUtilitiesPermutations", this::pressUtilitiesPermutations);
-        item(utilitiesMenu, "Random Numbers...", "pressUtilitiesRandomNumbers", this::pressUtilitiesRandomNumbers);
-        item(statisticsMenu, "Print Data...", "pressStatisticsPrintData", this::pressStatisticsPrintData);
-        item(screenMenu, "Redraw", "pressScreenRedraw", this::pressScreenRedraw);
-        item(screenMenu, "Font Size...", "pressScreenFontSize", this::pressScreenFontSize);
-        item(screenMenu, "Text Color...", "pressScreenTextColor", this::pressScreenTextColor);
-        item(screenMenu, "Background Color...", "pressScreenBackgroundColor", this::pressScreenBackgroundColor);
-        item(screenMenu, "Border Color...", "pressScreenBorderColor", this::pressScreenBorderColor);
-        item(screenMenu, "Cursor Movement...", "pressScreenCursorMovement", this::pressScreenCursorMovement);
-        item(screenMenu, "Slash Date Format...", "pressScreenSlashDateFormat", this::pressScreenSlashDateFormat);
-        item(macroMenu, "Record...", "pressMacroRecord", this::pressMacroRecord);
-        item(macroMenu, "Stop Recording", "pressMacroStopRecording", this::pressMacroStopRecording);
-        item(macroMenu, "Pause Recording", "pressMacroPauseRecording", this::pressMacroPauseRecording);
-        item(macroMenu, "Resume Recording", "pressMacroResumeRecording", this::pressMacroResumeRecording);
-        item(macroMenu, "Delay...", "pressMacroDelay", this::pressMacroDelay);
+        menuRegressionNonlinear = newJMenuItem("Nonlinear...");
+        regressionMenu.add(menuRegressionNonlinear);
+        menuTablesChiSquareP = newJMenuItem("Chi Square: Chi\u00b2 -\u003E P...");
+        tablesMenu.add(menuTablesChiSquareP);
+        menuTablesChiSquarePP = newJMenuItem("Chi Square: P -\u003E Chi\u00b2...");
+        tablesMenu.add(menuTablesChiSquarePP);
+        menuTablesDixon = newJMenuItem("Dixon...");
+        tablesMenu.add(menuTablesDixon);
+        menuTablesDuncans = newJMenuItem("Duncan's...");
+        tablesMenu.add(menuTablesDuncans);
+        menuTablesFP = newJMenuItem("F: F -\u003E P...");
+        tablesMenu.add(menuTablesFP);
+        menuTablesFPP = newJMenuItem("F: P -\u003E F...");
+        tablesMenu.add(menuTablesFPP);
+        menuTablesGrubbs = newJMenuItem("Grubbs...");
+        tablesMenu.add(menuTablesGrubbs);
+        menuTablesNormalP = newJMenuItem("Normal: X -\u003E P...");
+        tablesMenu.add(menuTablesNormalP);
+        menuTablesNormalPP = newJMenuItem("Normal: P -\u003E X...");
+        tablesMenu.add(menuTablesNormalPP);
+        menuTablesStudentized = newJMenuItem("Studentized Ranges...");
+        tablesMenu.add(menuTablesStudentized);
+        menuTablesTP = newJMenuItem("t: t -\u003E P...");
+        tablesMenu.add(menuTablesTP);
+        menuTablesTPP = newJMenuItem("t: P -\u003E t...");
+        tablesMenu.add(menuTablesTPP);
+        menuTablesTP1 = newJMenuItem("t: t -\u003E P (1 Tailed)...");
+        tablesMenu.add(menuTablesTP1);
+        menuTablesTPP1 = newJMenuItem("t: P -\u003E t (1 Tailed)...");
+        tablesMenu.add(menuTablesTPP1);
+        menuTablesTP2 = newJMenuItem("t: t -\u003E P (2 Tailed)...");
+        tablesMenu.add(menuTablesTP2);
+        menuTablesTPP2 = newJMenuItem("t: P -\u003E t (2 Tailed)...");
+        tablesMenu.add(menuTablesTPP2);
+        menuTablesZ = newJMenuItem("Z...");
+        tablesMenu.add(menuTablesZ);
+        menuTablesZInverse = newJMenuItem("Z Inverse...");
+        tablesMenu.add(menuTablesZInverse);
+        menuUtilitiesDataArea = newJMenuItem("Data Area...");
+        utilitiesMenu.add(menuUtilitiesDataArea);
+        menuUtilitiesDataInterpolateXY = newJMenuItem("Data Interpolate X Y...");
+        utilitiesMenu.add(menuUtilitiesDataInterpolateXY);
+        menuUtilitiesDate = newJMenuItem("Date...");
+        utilitiesMenu.add(menuUtilitiesDate);
+        menuUtilitiesDegrees = newJMenuItem("Degrees...");
+        utilitiesMenu.add(menuUtilitiesDegrees);
+        menuUtilitiesFactorial = newJMenuItem("Factorial...");
+        utilitiesMenu.add(menuUtilitiesFactorial);
+        menuUtilitiesTime = newJMenuItem("Time...");
+        utilitiesMenu.add(menuUtilitiesTime);
+        menuUtilitiesFunctionEvaluate = newJMenuItem("Function: Evaluate...");
+        utilitiesMenu.add(menuUtilitiesFunctionEvaluate);
+        menuUtilitiesFunctionIntegrate = newJMenuItem("Function: Integrate...");
+        utilitiesMenu.add(menuUtilitiesFunctionIntegrate);
+        menuUtilitiesFunctionEqualsY = newJMenuItem("Function: f(x) = y...");
+        utilitiesMenu.add(menuUtilitiesFunctionEqualsY);
+        menuUtilitiesFunctionMinima = newJMenuItem("Function: Minima...");
+        utilitiesMenu.add(menuUtilitiesFunctionMinima);
+        menuUtilitiesFunctionMaxima = newJMenuItem("Function: Maxima...");
+        utilitiesMenu.add(menuUtilitiesFunctionMaxima);
+        menuUtilitiesFunctionsClosest = newJMenuItem("Functions: Closest...");
+        utilitiesMenu.add(menuUtilitiesFunctionsClosest);
+        menuUtilitiesPermutations = newJMenuItem("Permutations and Combinations...");
+        utilitiesMenu.add(menuUtilitiesPermutations);
+        menuUtilitiesRandomNumbers = newJMenuItem("Random Numbers...");
+        utilitiesMenu.add(menuUtilitiesRandomNumbers);
+        menuStatisticsPrintData = newJMenuItem("Print Data...");
+        statisticsMenu.add(menuStatisticsPrintData);
+        menuScreenRedraw = newJMenuItem("Redraw");
+        screenMenu.add(menuScreenRedraw);
+        menuScreenFontSize = newJMenuItem("Font Size...");
+        screenMenu.add(menuScreenFontSize);
+        menuScreenTextColor = newJMenuItem("Text Color...");
+        screenMenu.add(menuScreenTextColor);
+        menuScreenBackgroundColor = newJMenuItem("Background Color...");
+        screenMenu.add(menuScreenBackgroundColor);
+        menuScreenBorderColor = newJMenuItem("Border Color...");
+        screenMenu.add(menuScreenBorderColor);
+        menuScreenCursorMovement = newJMenuItem("Cursor Movement...");
+        screenMenu.add(menuScreenCursorMovement);
+        menuScreenSlashDateFormat = newJMenuItem("Slash Date Format...");
+        screenMenu.add(menuScreenSlashDateFormat);
+        menuMacroRecord = newJMenuItem("Record...");
+        macroMenu.add(menuMacroRecord);
+        menuMacroStopRecording = newJMenuItem("Stop Recording");
+        macroMenu.add(menuMacroStopRecording);
+        menuMacroPauseRecording = newJMenuItem("Pause Recording");
+        macroMenu.add(menuMacroPauseRecording);
+        menuMacroResumeRecording = newJMenuItem("Resume Recording");
+        macroMenu.add(menuMacroResumeRecording);
+        menuMacroDelay = newJMenuItem("Delay...");
+        macroMenu.add(menuMacroDelay);
         macroMenu.addSeparator();
-        item(macroMenu, "Play...", "pressMacroPlay", this::pressMacroPlay);
-        item(macroMenu, "Stop Playing", "pressMacroStopPlaying", this::pressMacroStopPlaying);
-        item(macroMenu, "Resume Playing", "pressMacroResumePlaying", this::pressMacroResumePlaying);
+        menuMacroPlay = newJMenuItem("Play...");
+        macroMenu.add(menuMacroPlay);
+        menuMacroStopPlaying = newJMenuItem("Stop Playing");
+        macroMenu.add(menuMacroStopPlaying);
+        menuMacroResumePlaying = newJMenuItem("Resume Playing");
+        macroMenu.add(menuMacroResumePlaying);
         macroMenu.addSeparator();
-        item(macroMenu, "Edit...", "pressMacroEdit", this::pressMacroEdit);
-        item(macroMenu, "Clear All Buttons", "pressMacroClearAllButtons", this::pressMacroClearAllButtons);
-        item(helpMenu, "Getting Started", "pressHelpGettingStarted", this::pressHelpGettingStarted);
-        item(helpMenu, "Shortcuts", "pressHelpShortcuts", this::pressHelpShortcuts);
-        item(helpMenu, "Switching From DOS", "pressHelpSwitching", this::pressHelpSwitching);
-        item(helpMenu, "Lesson 1", "pressHelpLesson1", this::pressHelpLesson1);
-        item(helpMenu, "Lesson 2", "pressHelpLesson2", this::pressHelpLesson2);
-        item(helpMenu, "Lesson 3", "pressHelpLesson3", this::pressHelpLesson3);
+        menuMacroEdit = newJMenuItem("Edit...");
+        macroMenu.add(menuMacroEdit);
+        menuMacroClearAllButtons = newJMenuItem("Clear All Buttons");
+        macroMenu.add(menuMacroClearAllButtons);
+        menuHelpGettingStarted = newJMenuItem("Getting Started");
+        helpMenu.add(menuHelpGettingStarted);
+        menuHelpShortcuts = newJMenuItem("Shortcuts");
+        helpMenu.add(menuHelpShortcuts);
+        menuHelpSwitching = newJMenuItem("Switching From DOS");
+        helpMenu.add(menuHelpSwitching);
+        menuHelpLesson1 = newJMenuItem("Lesson 1");
+        helpMenu.add(menuHelpLesson1);
+        menuHelpLesson2 = newJMenuItem("Lesson 2");
+        helpMenu.add(menuHelpLesson2);
+        menuHelpLesson3 = newJMenuItem("Lesson 3");
+        helpMenu.add(menuHelpLesson3);
         helpMenu.addSeparator();
-        item(helpMenu, "Register...", "pressHelpRegister", this::pressHelpRegister);
-        item(helpMenu, "About", "pressHelpAbout", this::pressHelpAbout);
+        menuHelpRegister = newJMenuItem("Register...");
+        helpMenu.add(menuHelpRegister);
+        menuHelpAbout = newJMenuItem("About");
+        helpMenu.add(menuHelpAbout);
         fileMenu.insert(fileOpenMenu, 3);
         fileMenu.addSeparator();
         for (int i = 0; i < 9; i++) {
-            final int which = i + 1;
-            menuFileRecent[i] = item(fileMenu, "" + which, "pressFile" + which, 
-                () -> pressFile(which));
+            menuFileRecent[i] = newJMenuItem("" + (i + 1));
+            fileMenu.add(menuFileRecent[i]);
         }
         resetFileMenu();
 
@@ -741,32 +949,215 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     /** This is called when the user clicks on a menu item or a button. */
     public void actionPerformed(ActionEvent event) {
         Object source = event.getSource();
-        Supplier<String> action = actions.get(source);
-        if (action != null) {
-            if (source instanceof JButton)
-                canvas.requestFocus();
-            String error = action.get();
-            if (error != null && error.length() > 0)
-                setStatusLine(error);
-            return;
-        }
-        for (int i = 0; i < languageCheckbox.length; i++)
-            if (source == languageCheckbox[i]) {
-                setScreenLanguage(i);
-                return;
-            }
-        for (int i = 0; i < maxButtonBar; i++) 
-            if (source == buttonBarCheckbox[i]) {
-                setButtonBarVisible(i + 1, buttonBarCheckbox[i].getState());
-                validate();
-                return;
-            }
-        if (source == screenDialogsInsideCheckbox) 
+        String error = "";
+        if (source == menuFileNew)                      error = pressFileNew();
+        else if (source == menuFileNewANOVAStyle)       error = pressFileNewANOVAStyle();
+        else if (source == menuFileOpenASCII)           error = pressFileOpenASCII();
+        else if (source == menuFileOpenBinary)          error = pressFileOpenBinary();
+        else if (source == menuFileOpenClipboard)       error = pressFileOpenClipboard();
+        else if (source == menuFileOpenCoStat)          error = pressFileOpenCoStat();
+        else if (source == menuFileOpenDBASE)           error = pressFileOpenDBASE();
+        else if (source == menuFileOpenExcel)           error = pressFileOpenExcel();
+        else if (source == menuFileOpenLotus1)          error = pressFileOpenLotus1();
+        else if (source == menuFileOpenLotus3)          error = pressFileOpenLotus3();
+        else if (source == menuFileOpenMicrostat)       error = pressFileOpenMicrostat();
+        else if (source == menuFileOpenMSTAT)           error = pressFileOpenMSTAT();
+        else if (source == menuFileOpenMSWindows)       error = pressFileOpenMSWindows();
+        else if (source == menuFileOpenODBC)            error = pressFileOpenODBC();
+        else if (source == menuFileOpenQuattro)         error = pressFileOpenQuattro();
+        else if (source == menuFileSave)                error = pressFileSave();
+        else if (source == menuFileSaveAs)              error = pressFileSaveAs();
+        else if (source == menuFilePrint)               error = pressFilePrint();
+        else if (source == menuFileExit)                error = pressFileExit();
+        else if (source == menuEditFind)                error = pressEditFind();
+        else if (source == menuEditFindNext)            error = pressEditFindNext();
+        else if (source == menuEditFindPrevious)        error = pressEditFindPrevious();
+        else if (source == menuEditGoToRowNumber)       error = pressEditGoToRowNumber();
+        else if (source == menuEditGoToEquation)        error = pressEditGoToEquation();
+        else if (source == menuEditInsertColumns)       error = pressEditInsertColumns();
+        else if (source == menuEditDeleteColumns)       error = pressEditDeleteColumns();
+        else if (source == menuEditMoveColumns)         error = pressEditMoveColumns();
+        else if (source == menuEditCopyColumns)         error = pressEditCopyColumns();
+        else if (source == menuEditFormatColumn)        error = pressEditFormatColumn();
+        else if (source == menuEditInsertRows)          error = pressEditInsertRows();
+        else if (source == menuEditDeleteRows)          error = pressEditDeleteRows();
+        else if (source == menuEditMoveRows)            error = pressEditMoveRows();
+        else if (source == menuEditCopyRows)            error = pressEditCopyRows();
+        else if (source == menuEditSort)                error = pressEditSort();
+        else if (source == menuEditSortOneColumn)       error = pressEditSortOneColumn();
+        else if (source == menuEditRank)                error = pressEditRank();
+        else if (source == menuEditKeepIf)              error = pressEditKeepIf();
+        else if (source == menuEditMean2SD)             error = pressEditMean2SD();
+        else if (source == menuEditMean2SDForBarGraphs) error = pressEditMean2SDForBarGraphs();
+        else if (source == menuRearrangeGroupsOfColumnsToIndex1Group) error = pressRearrangeGroupsOfColumnsToIndex1Group();
+        else if (source == menuRearrangeIndex1GroupToGroupsOfColumns) error = pressRearrangeIndex1GroupToGroupsOfColumns();
+        else if (source == menuRearrangeMoveDownOneRow) error = pressRearrangeMoveDownOneRow();
+        else if (source == menuRearrangeMoveUpOneRow)   error = pressRearrangeMoveUpOneRow();
+        else if (source == menuRearrangeNColumnsTo2Columns) error = pressRearrangeNColumnsTo2Columns();
+        else if (source == menuRearrangeNRowsOneRow)    error = pressRearrangeNRowsOneRow();
+        else if (source == menuRearrangeOneRowNColumns) error = pressRearrangeOneRowNColumns();
+        else if (source == menuRearrangeNXYZ)           error = pressRearrangeNXYZ();
+        else if (source == menuRearrangeTranspose)      error = pressRearrangeTranspose();
+        else if (source == menuRearrangeTransposeWithColumnNames) error = pressRearrangeTransposeWithColumnNames();
+        else if (source == menuRearrangeXYZ)            error = pressRearrangeXYZ();
+        else if (source == menuRearrangeZBlock)         error = pressRearrangeZBlock();
+        else if (source == menuTransformationsAccumulate) error = pressTransformationsAccumulate();
+        else if (source == menuTransformationsBlank)    error = pressTransformationsBlank();
+        else if (source == menuTransformationsGrid)     error = pressTransformationsGrid();
+        else if (source == menuTransformationsIfThenElseNumeric) error = pressTransformationsIfThenElseNumeric();
+        else if (source == menuTransformationsIfThenElseString) error = pressTransformationsIfThenElseString();
+        else if (source == menuTransformationsIndicesToStrings) error = pressTransformationsIndicesToStrings();
+        else if (source == menuTransformationsInterpolate) error = pressTransformationsInterpolate();
+        else if (source == menuTransformationsMakeIndices) error = pressTransformationsMakeIndices();
+        else if (source == menuTransformationsRegular)  error = pressTransformationsRegular();
+        else if (source == menuTransformationsRound)    error = pressTransformationsRound();
+        else if (source == menuTransformationsSmooth)   error = pressTransformationsSmooth();
+        else if (source == menuTransformationsSmooth3D) error = pressTransformationsSmooth3D();
+        else if (source == menuTransformationsStringsToIndices) error = pressTransformationsStringsToIndices();
+        else if (source == menuTransformationsTransformNumeric) error = pressTransformationsTransformNumeric();
+        else if (source == menuTransformationsTransformString) error = pressTransformationsTransformString();
+        else if (source == menuTransformationsUnaccumulate) error = pressTransformationsUnaccumulate();
+        else if (source == menuStatisticsDescriptive)   error = pressStatisticsDescriptive();
+        else if (source == menuStatisticsCorrelation)   error = pressStatisticsCorrelation();
+        else if (source == menuStatisticsANOVA)         error = pressStatisticsANOVA();
+        else if (source == menuStatisticsCompareMeans)  error = pressStatisticsCompareMeans();
+        else if (source == menuStatisticsPairedComparisons) error = pressStatisticsPairedComparisons();
+        else if (source == menuStatisticsFrequencyCrossTabulations) error = pressStatisticsFrequencyCrossTabulations();
+        else if (source == menuStatisticsFrequency1Expected) error = pressStatisticsFrequency1Expected();
+        else if (source == menuStatisticsFrequency1Tests) error = pressStatisticsFrequency1Tests();
+        else if (source == menuStatisticsFrequency2Tests) error = pressStatisticsFrequency2Tests();
+        else if (source == menuStatisticsFrequency3Tests) error = pressStatisticsFrequency3Tests();
+        else if (source == menuStatisticsHomogeneityCorrelation) error = pressStatisticsHomogeneityCorrelation();
+        else if (source == menuStatisticsHomogeneityRegression) error = pressStatisticsHomogeneityRegression();
+        else if (source == menuStatisticsHomogeneityOfVariances) error = pressStatisticsHomogeneityOfVariances();
+        else if (source == menuStatisticsHomogeneityOfVariancesRawData) error = pressStatisticsHomogeneityOfVariancesRawData();
+        else if (source == menuStatisticsMiscellaneous2x2TableTests) error = pressStatisticsMiscellaneous2x2TableTests();
+        else if (source == menuStatisticsMiscellaneousConfidenceM) error = pressStatisticsMiscellaneousConfidenceM();
+        else if (source == menuStatisticsMiscellaneousConfidenceR) error = pressStatisticsMiscellaneousConfidenceR();
+        else if (source == menuStatisticsMiscellaneousConfidenceB) error = pressStatisticsMiscellaneousConfidenceB();
+        else if (source == menuStatisticsMiscellaneousEqualityVariances) error = pressStatisticsMiscellaneousEqualityVariances();
+        else if (source == menuStatisticsMiscellaneousEqualityPercentages) error = pressStatisticsMiscellaneousEqualityPercentages();
+        else if (source == menuStatisticsMiscellaneousEqualityMeansEq) error = pressStatisticsMiscellaneousEqualityMeansEq();
+        else if (source == menuStatisticsMiscellaneousEqualityMeansNEq) error = pressStatisticsMiscellaneousEqualityMeansNEq();
+        else if (source == menuStatisticsMiscellaneousSingleObservation) error = pressStatisticsMiscellaneousSingleObservation();
+        else if (source == menuStatisticsNonparametric1WCRAnova) error = pressStatisticsNonparametric1WCRAnova();
+        else if (source == menuStatisticsNonparametric1W2TCRAnova) error = pressStatisticsNonparametric1W2TCRAnova();
+        else if (source == menuStatisticsNonparametric1WRBAnova) error = pressStatisticsNonparametric1WRBAnova();
+        else if (source == menuStatisticsNonparametric1W2TRBAnova) error = pressStatisticsNonparametric1W2TRBAnova();
+        else if (source == menuStatisticsNonparametricMinMedianMax) error = pressStatisticsNonparametricMinMedianMax();
+        else if (source == menuStatisticsNonparametricPercentiles) error = pressStatisticsNonparametricPercentiles();
+        else if (source == menuStatisticsNonparametricRankCorrelation) error = pressStatisticsNonparametricRankCorrelation();
+        else if (source == menuStatisticsNonparametricRunsTests) error = pressStatisticsNonparametricRunsTests();
+        else if (source == menuStatisticsNonparametricTiedRanks) error = pressStatisticsNonparametricTiedRanks();
+        else if (source == menuRegressionPolynomial)    error = pressRegressionPolynomial();
+        else if (source == menuRegressionSquareRoot)    error = pressRegressionSquareRoot();
+        else if (source == menuRegressionPower)         error = pressRegressionPower();
+        else if (source == menuRegressionInverse)       error = pressRegressionInverse();
+        else if (source == menuRegressionInversePower)  error = pressRegressionInversePower();
+        else if (source == menuRegressionHyperbola)     error = pressRegressionHyperbola();
+        else if (source == menuRegressionExponential)   error = pressRegressionExponential();
+        else if (source == menuRegressionLogarithmic)   error = pressRegressionLogarithmic();
+        else if (source == menuRegressionHoerls)        error = pressRegressionHoerls();
+        else if (source == menuRegressionType1)         error = pressRegressionType1();
+        else if (source == menuRegressionType2)         error = pressRegressionType2();
+        else if (source == menuRegressionType3)         error = pressRegressionType3();
+        else if (source == menuRegressionFourier)       error = pressRegressionFourier();
+        else if (source == menuRegressionMultiple)      error = pressRegressionMultiple();
+        else if (source == menuRegressionMultipleFullModel) error = pressRegressionMultipleFullModel();
+        else if (source == menuRegressionMultipleOneSubset) error = pressRegressionMultipleOneSubset();
+        else if (source == menuRegressionSubsetMultiple) error = pressRegressionSubsetMultiple();
+        else if (source == menuRegressionMultipleSubsetSelection) error = pressRegressionMultipleSubsetSelection();
+        else if (source == menuRegressionAllSubsets)    error = pressRegressionAllSubsets();
+        else if (source == menuRegressionBackwardsMultiple) error = pressRegressionBackwardsMultiple();
+        else if (source == menuRegressionNonlinear)     error = pressRegressionNonlinear();
+        else if (source == menuTablesChiSquareP)        error = pressTablesChiSquareP();
+        else if (source == menuTablesChiSquarePP)       error = pressTablesChiSquarePP();
+        else if (source == menuTablesDixon)             error = pressTablesDixon();
+        else if (source == menuTablesDuncans)           error = pressTablesDuncans();
+        else if (source == menuTablesFP)                error = pressTablesFP();
+        else if (source == menuTablesFPP)               error = pressTablesFPP();
+        else if (source == menuTablesGrubbs)            error = pressTablesGrubbs();
+        else if (source == menuTablesNormalP)           error = pressTablesNormalP();
+        else if (source == menuTablesNormalPP)          error = pressTablesNormalPP();
+        else if (source == menuTablesStudentized)       error = pressTablesStudentized();
+        else if (source == menuTablesTP)                error = pressTablesTP();
+        else if (source == menuTablesTPP)               error = pressTablesTPP();
+        else if (source == menuTablesTP1)               error = pressTablesTP1();
+        else if (source == menuTablesTPP1)              error = pressTablesTPP1();
+        else if (source == menuTablesTP2)               error = pressTablesTP2();
+        else if (source == menuTablesTPP2)              error = pressTablesTPP2();
+        else if (source == menuTablesZ)                 error = pressTablesZ();
+        else if (source == menuTablesZInverse)          error = pressTablesZInverse();
+        else if (source == menuUtilitiesDataArea)       error = pressUtilitiesDataArea();
+        else if (source == menuUtilitiesDataInterpolateXY) error = pressUtilitiesDataInterpolateXY();
+        else if (source == menuUtilitiesDate)           error = pressUtilitiesDate();
+        else if (source == menuUtilitiesDegrees)        error = pressUtilitiesDegrees();
+        else if (source == menuUtilitiesFactorial)      error = pressUtilitiesFactorial();
+        else if (source == menuUtilitiesTime)           error = pressUtilitiesTime();
+        else if (source == menuUtilitiesFunctionEvaluate) error = pressUtilitiesFunctionEvaluate();
+        else if (source == menuUtilitiesFunctionIntegrate) error = pressUtilitiesFunctionIntegrate();
+        else if (source == menuUtilitiesFunctionEqualsY) error = pressUtilitiesFunctionEqualsY();
+        else if (source == menuUtilitiesFunctionMinima) error = pressUtilitiesFunctionMinima();
+        else if (source == menuUtilitiesFunctionMaxima) error = pressUtilitiesFunctionMaxima();
+        else if (source == menuUtilitiesFunctionsClosest) error = pressUtilitiesFunctionsClosest();
+        else if (source == menuUtilitiesPermutations)   error = pressUtilitiesPermutations();
+        else if (source == menuUtilitiesRandomNumbers)  error = pressUtilitiesRandomNumbers();
+        else if (source == menuStatisticsPrintData)     error = pressStatisticsPrintData();
+        else if (source == menuScreenRedraw)            error = pressScreenRedraw();
+        else if (source == menuScreenFontSize)          error = pressScreenFontSize();
+        else if (source == menuScreenTextColor)         error = pressScreenTextColor();
+        else if (source == menuScreenBackgroundColor)   error = pressScreenBackgroundColor();
+        else if (source == menuScreenBorderColor)       error = pressScreenBorderColor();
+        else if (source == menuScreenCursorMovement)    error = pressScreenCursorMovement();
+        else if (source == menuScreenSlashDateFormat)   error = pressScreenSlashDateFormat();
+        else if (source == menuMacroRecord)             error = pressMacroRecord();
+        else if (source == menuMacroStopRecording)      error = pressMacroStopRecording();
+        else if (source == menuMacroPauseRecording)     error = pressMacroPauseRecording();
+        else if (source == menuMacroResumeRecording)    error = pressMacroResumeRecording();
+        else if (source == menuMacroDelay)              error = pressMacroDelay();
+        else if (source == menuMacroPlay)               error = pressMacroPlay();
+        else if (source == menuMacroStopPlaying)        error = pressMacroStopPlaying();
+        else if (source == menuMacroResumePlaying)      error = pressMacroResumePlaying();
+        else if (source == menuMacroEdit)               error = pressMacroEdit();
+        else if (source == menuMacroClearAllButtons)    error = pressMacroClearAllButtons();
+        else if (source == menuHelpGettingStarted)      error = pressHelpGettingStarted();
+        else if (source == menuHelpShortcuts)           error = pressHelpShortcuts();
+        else if (source == menuHelpSwitching)           error = pressHelpSwitching();
+        else if (source == menuHelpLesson1)             error = pressHelpLesson1();
+        else if (source == menuHelpLesson2)             error = pressHelpLesson2();
+        else if (source == menuHelpLesson3)             error = pressHelpLesson3();
+        else if (source == menuHelpRegister)            error = pressHelpRegister();
+        else if (source == menuHelpAbout)               error = pressHelpAbout();
+        else if (source == newButton)                   {canvas.requestFocus(); error = pressFileNew(); }
+        else if (source == openButton)                  {canvas.requestFocus(); error = pressFileOpenCoStat(); }
+        else if (source == saveButton)                  {canvas.requestFocus(); error = pressFileSave(); }
+        else if (source == printButton)                 {canvas.requestFocus(); error = pressFilePrint(); }
+        else if (source == findButton)                  {canvas.requestFocus(); error = pressEditFind(); }
+        else if (source == previousButton)              {canvas.requestFocus(); error = pressEditFindPrevious(); }
+        else if (source == nextButton)                  {canvas.requestFocus(); error = pressEditFindNext(); }
+        else if (source == goToButton)                  {canvas.requestFocus(); error = pressEditGoToRowNumber(); }
+        else if (source == entryField)                  error = pressEnter();
+        else if (source == screenDialogsInsideCheckbox) 
             setScreenDialogsInside(screenDialogsInsideCheckbox.getState());
         else if (source == screenToolTipsCheckbox) 
             Swing2.setToolTipsActive(screenToolTipsCheckbox.getState());
         else if (source == screenUseSystemFileDialogCheckbox) 
             setScreenUseSystemFileDialog(screenUseSystemFileDialogCheckbox.getState());
+        else {
+            for (int i = 0; i < menuFileRecent.length; i++)
+                if (source == menuFileRecent[i]) 
+                    error = pressFile(i + 1);
+            for (int i = 0; i < languageCheckbox.length; i++)
+                if (source == languageCheckbox[i]) 
+                    setScreenLanguage(i);
+            for (int i = 0; i < maxButtonBar; i++) 
+                if (source == buttonBarCheckbox[i]) {
+                    setButtonBarVisible(i + 1, buttonBarCheckbox[i].getState());
+                    validate();
+                }
+        }
+        if (error != null && error.length() > 0)
+            setStatusLine(error);
     }
 
     /** This responds to the scroll bars. */
@@ -912,12 +1303,24 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         if (row == 0) {
             if (col > data.nCols()) return "";
             lowSetCursor(col, cursorRow);
-            return showDialog(null, () -> new SDColumnOptions(this));
+            String err = tryToCloseRDialog();
+            if (err.length() > 0) return err;
+            Swing2.setWaitCursor(this);
+            rDialog = new SDColumnOptions(this);
+            Swing2.setDefaultCursor(this);
+            showRDialog();
+            return "";
         }
         if (col == 0) {
             if (row > data.nRows()) return "";
             lowSetCursor(cursorCol, row);
-            return showDialog(null, () -> new SDRowOptions(this));
+            String err = tryToCloseRDialog();
+            if (err.length() > 0) return err;
+            Swing2.setWaitCursor(this);
+            rDialog = new SDRowOptions(this);
+            Swing2.setDefaultCursor(this);
+            showRDialog();
+            return "";
         }
         return lowSetCursor(col, row);
     }
@@ -1060,707 +1463,1694 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
 
     /** This opens the "File : Print" dialog. */
     public String pressFilePrint() {
-        return showDialog("pressFilePrint", () -> new SDPrintData(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressFilePrint", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDPrintData(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Go To (Row Number)" dialog. */
     public String pressEditGoToRowNumber() {
-        return showDialog("pressEditGoToRowNumber", () -> new SDGoToRowNumber(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditGoToRowNumber", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDGoToRowNumber(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Go To (Equation)" dialog. */
     public String pressEditGoToEquation() {
-        return showDialog("pressEditGoToEquation", () -> new SDGoToEquation(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditGoToEquation", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDGoToEquation(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Insert Columns" dialog. */
     public String pressEditInsertColumns() {
-        return showDialog("pressEditInsertColumns", () -> new SDInsertColumns(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditInsertColumns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDInsertColumns(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Delete Columns" dialog. */
     public String pressEditDeleteColumns() {
-        return showDialog("pressEditDeleteColumns", () -> new SDDeleteColumns(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditDeleteColumns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDDeleteColumns(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Move Columns" dialog. */
     public String pressEditMoveColumns() {
-        return showDialog("pressEditMoveColumns", () -> new SDMoveColumns(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditMoveColumns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDMoveColumns(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Copy Columns" dialog. */
     public String pressEditCopyColumns() {
-        return showDialog("pressEditCopyColumns", () -> new SDCopyColumns(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditCopyColumns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDCopyColumns(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Format Column" dialog. */
     public String pressEditFormatColumn() {
-        return showDialog("pressEditFormatColumn", () -> new SDFormatColumn(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditFormatColumn", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFormatColumn(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Insert Rows" dialog. */
     public String pressEditInsertRows() {
-        return showDialog("pressEditInsertRows", () -> new SDInsertRows(this, cursorRow));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditInsertRows", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDInsertRows(this, cursorRow);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Delete Rows" dialog. */
     public String pressEditDeleteRows() {
-        return showDialog("pressEditDeleteRows", () -> new SDDeleteRows(this, cursorRow));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditDeleteRows", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDDeleteRows(this, cursorRow);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Move Rows" dialog. */
     public String pressEditMoveRows() {
-        return showDialog("pressEditMoveRows", () -> new SDMoveRows(this, cursorRow));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditMoveRows", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDMoveRows(this, cursorRow);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Copy Rows" dialog. */
     public String pressEditCopyRows() {
-        return showDialog("pressEditCopyRows", () -> new SDCopyRows(this, cursorRow));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditCopyRows", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDCopyRows(this, cursorRow);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Sort" dialog. */
     public String pressEditSort() {
-        return showDialog("pressEditSort", () -> new SDSort(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditSort", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSort(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Sort One Column" dialog. */
     public String pressEditSortOneColumn() {
-        return showDialog("pressEditSortOneColumn", () -> new SDSortOneColumn(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditSortOneColumn", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSortOneColumn(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Rank" dialog. */
     public String pressEditRank() {
-        return showDialog("pressEditRank", () -> new SDRank(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditRank", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRank(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Keep If" dialog. */
     public String pressEditKeepIf() {
-        return showDialog("pressEditKeepIf", () -> new SDKeepIf(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditKeepIf", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDKeepIf(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Mean±2SD" dialog. */
     public String pressEditMean2SD() {
-        return showDialog("pressEditMean2SD", () -> new SDMean2SD(this, cursorRow));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditMean2SD", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDMean2SD(this, cursorRow);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Mean±2SD (for Bar Graphs)" dialog. */
     public String pressEditMean2SDForBarGraphs() {
-        return showDialog("pressEditMean2SDForBarGraphs", () -> new SDMean2SDForBarGraphs(this, getScreenFontSize()));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditMean2SDForBarGraphs", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDMean2SDForBarGraphs(this, getScreenFontSize());
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : Groups Of Columns -> Index + 1 Group" dialog. */
+    /** This opens the "Edit : Rearrange : Groups Of Columns -&gt; Index + 1 Group" dialog. */
     public String pressRearrangeGroupsOfColumnsToIndex1Group() {
-        return showDialog("pressRearrangeGroupsOfColumnsToIndex1Group", () -> new SDRearrangeGroupsOfColumnsToIndex1Group(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeGroupsOfColumnsToIndex1Group", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeGroupsOfColumnsToIndex1Group(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : Index + 1 Group -> Groups Of Columns" dialog. */
+    /** This opens the "Edit : Rearrange : Index + 1 Group -&gt; Groups Of Columns" dialog. */
     public String pressRearrangeIndex1GroupToGroupsOfColumns() {
-        return showDialog("pressRearrangeIndex1GroupToGroupsOfColumns", () -> new SDRearrangeIndex1GroupToGroupsOfColumns(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeIndex1GroupToGroupsOfColumns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeIndex1GroupToGroupsOfColumns(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Rearrange : Move Down One Row" dialog. */
     public String pressRearrangeMoveDownOneRow() {
-        return showDialog("pressRearrangeMoveDownOneRow", () -> new SDRearrangeMoveDownOneRow(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeMoveDownOneRow", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeMoveDownOneRow(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Rearrange : Move Up One Row" dialog. */
     public String pressRearrangeMoveUpOneRow() {
-        return showDialog("pressRearrangeMoveUpOneRow", () -> new SDRearrangeMoveUpOneRow(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeMoveUpOneRow", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeMoveUpOneRow(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : N Columns -> 2 Columns" dialog. */
+    /** This opens the "Edit : Rearrange : N Columns -&gt; 2 Columns" dialog. */
     public String pressRearrangeNColumnsTo2Columns() {
-        return showDialog("pressRearrangeNColumnsTo2Columns", () -> new SDRearrangeNColumnsTo2Columns(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeNColumnsTo2Columns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeNColumnsTo2Columns(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : N Rows -> One Row" dialog. */
+    /** This opens the "Edit : Rearrange : N Rows -&gt; One Row" dialog. */
     public String pressRearrangeNRowsOneRow() {
-        return showDialog("pressRearrangeNRowsOneRow", () -> new SDRearrangeNRowsOneRow(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeNRowsOneRow", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeNRowsOneRow(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : One Row -> N Columns" dialog. */
+    /** This opens the "Edit : Rearrange : One Row -&gt; N Columns" dialog. */
     public String pressRearrangeOneRowNColumns() {
-        return showDialog("pressRearrangeOneRowNColumns", () -> new SDRearrangeOneRowNColumns(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeOneRowNColumns", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeOneRowNColumns(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : n,X,Y,Z -> X,Y,Z1,Z2,Z3" dialog. */
+    /** This opens the "Edit : Rearrange : n,X,Y,Z -&gt; X,Y,Z1,Z2,Z3" dialog. */
     public String pressRearrangeNXYZ() {
-        return showDialog("pressRearrangeNXYZ", () -> new SDRearrangeNXYZ(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeNXYZ", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeNXYZ(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Rearrange : Transpose" dialog. */
     public String pressRearrangeTranspose() {
-        return showDialog("pressRearrangeTranspose", () -> new SDRearrangeTranspose(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeTranspose", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeTranspose(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Edit : Rearrange : Transpose With Column Names" dialog. */
     public String pressRearrangeTransposeWithColumnNames() {
-        return showDialog("pressRearrangeTransposeWithColumnNames", () -> new SDRearrangeTransposeWithColumnNames(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeTransposeWithColumnNames", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeTransposeWithColumnNames(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : X,Y,Z -> Z Block" dialog. */
+    /** This opens the "Edit : Rearrange : X,Y,Z -&gt; Z Block" dialog. */
     public String pressRearrangeXYZ() {
-        return showDialog("pressRearrangeXYZ", () -> new SDRearrangeXYZ(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeXYZ", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeXYZ(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Edit : Rearrange : Z Block -> X,Y,Z" dialog. */
+    /** This opens the "Edit : Rearrange : Z Block -&gt; X,Y,Z" dialog. */
     public String pressRearrangeZBlock() {
-        return showDialog("pressRearrangeZBlock", () -> new SDRearrangeZBlock(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRearrangeZBlock", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRearrangeZBlock(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Accumulate" dialog. */
     public String pressTransformationsAccumulate() {
-        return showDialog("pressTransformationsAccumulate", () -> new SDAccumulate(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsAccumulate", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDAccumulate(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Blank" dialog. */
     public String pressTransformationsBlank() {
-        return showDialog("pressTransformationsBlank", () -> new SDBlank(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsBlank", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDBlank(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Grid" dialog. */
     public String pressTransformationsGrid() {
-        return showDialog("pressTransformationsGrid", () -> new SDGrid(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsGrid", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDGrid(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : If Then Else (Numeric)" dialog. */
     public String pressTransformationsIfThenElseNumeric() {
-        return showDialog("pressTransformationsIfThenElseNumeric", () -> new SDIfThenElseNumeric(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsIfThenElseNumeric", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDIfThenElseNumeric(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : If Then Else (String)" dialog. */
     public String pressTransformationsIfThenElseString() {
-        return showDialog("pressTransformationsIfThenElseString", () -> new SDIfThenElseString(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsIfThenElseString", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDIfThenElseString(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Indices To Strings" dialog. */
     public String pressTransformationsIndicesToStrings() {
-        return showDialog("pressTransformationsIndicesToStrings", () -> new SDIndicesToStrings(this, cursorCol, data.nCols() + 1));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsIndicesToStrings", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDIndicesToStrings(this, cursorCol, data.nCols() + 1);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Interpolate" dialog. */
     public String pressTransformationsInterpolate() {
-        return showDialog("pressTransformationsInterpolate", () -> new SDInterpolate(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsInterpolate", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDInterpolate(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Make Indices" dialog. */
     public String pressTransformationsMakeIndices() {
-        return showDialog("pressTransformationsMakeIndices", () -> new SDMakeIndices(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsMakeIndices", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDMakeIndices(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Regular" dialog. */
     public String pressTransformationsRegular() {
-        return showDialog("pressTransformationsRegular", () -> new SDRegular(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsRegular", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegular(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Round" dialog. */
     public String pressTransformationsRound() {
-        return showDialog("pressTransformationsRound", () -> new SDRound(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsRound", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRound(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Smooth" dialog. */
     public String pressTransformationsSmooth() {
-        return showDialog("pressTransformationsSmooth", () -> new SDSmooth(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsSmooth", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSmooth(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : 3D Smooth" dialog. */
     public String pressTransformationsSmooth3D() {
-        return showDialog("pressTransformationsSmooth3D", () -> new SDSmooth3D(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsSmooth3D", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSmooth3D(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Strings To Indices" dialog. */
     public String pressTransformationsStringsToIndices() {
-        return showDialog("pressTransformationsStringsToIndices", () -> new SDStringsToIndices(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsStringsToIndices", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDStringsToIndices(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Transform (Numeric)" dialog. */
     public String pressTransformationsTransformNumeric() {
-        return showDialog("pressTransformationsTransformNumeric", () -> new SDTransformNumeric(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsTransformNumeric", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTransformNumeric(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Transform (String)" dialog. */
     public String pressTransformationsTransformString() {
-        return showDialog("pressTransformationsTransformString", () -> new SDTransformString(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsTransformString", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTransformString(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Transformations : Unaccumulate" dialog. */
     public String pressTransformationsUnaccumulate() {
-        return showDialog("pressTransformationsUnaccumulate", () -> new SDUnaccumulate(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTransformationsUnaccumulate", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDUnaccumulate(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Descriptive" dialog. */
     public String pressStatisticsDescriptive() {
-        return showDialog("pressStatisticsDescriptive", () -> new SDDescriptive(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsDescriptive", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDDescriptive(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Correlation" dialog. */
     public String pressStatisticsCorrelation() {
-        return showDialog("pressStatisticsCorrelation", () -> new SDCorrelation(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsCorrelation", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDCorrelation(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : ANOVA" dialog. */
     public String pressStatisticsANOVA() {
-        return showDialog("pressStatisticsANOVA", () -> new SDANOVA(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsANOVA", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDANOVA(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Compare Means" dialog. */
     public String pressStatisticsCompareMeans() {
-        return showDialog("pressStatisticsCompareMeans", () -> new SDCompareMeans(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsCompareMeans", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDCompareMeans(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Paired Comparisons (t Test)" dialog. */
     public String pressStatisticsPairedComparisons() {
-        return showDialog("pressStatisticsPairedComparisons", () -> new SDPairedComparisons(this, 0));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsPairedComparisons", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDPairedComparisons(this, 0);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Frequency : Cross Tabulations" dialog. */
     public String pressStatisticsFrequencyCrossTabulations() {
-        return showDialog("pressStatisticsFrequencyCrossTabulations", () -> new SDCrossTab(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsFrequencyCrossTabulations", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDCrossTab(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Homogeneity : Of Correlations" dialog. */
     public String pressStatisticsHomogeneityCorrelation() {
-        return showDialog("pressStatisticsHomogeneityCorrelation", () -> new SDHomogeneityCorrelation(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsHomogeneityCorrelation", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDHomogeneityCorrelation(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Homogeneity : Of Regressions" dialog. */
     public String pressStatisticsHomogeneityRegression() {
-        return showDialog("pressStatisticsHomogeneityRegression", () -> new SDHomogeneityRegression(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsHomogeneityRegression", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDHomogeneityRegression(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Homogeneity : Of Variances" dialog. */
     public String pressStatisticsHomogeneityOfVariances() {
-        return showDialog("pressStatisticsHomogeneityOfVariances", () -> new SDHomogeneityOfVariances(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsHomogeneityOfVariances", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDHomogeneityOfVariances(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Homogeneity : Of Variances (Raw Data)" dialog. */
     public String pressStatisticsHomogeneityOfVariancesRawData() {
-        return showDialog("pressStatisticsHomogeneityOfVariancesRawData", () -> new SDHomogeneityOfVariancesRawData(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsHomogeneityOfVariancesRawData", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDHomogeneityOfVariancesRawData(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : 2x2 Table Tests" dialog. */
     public String pressStatisticsMiscellaneous2x2TableTests() {
-        return showDialog("pressStatisticsMiscellaneous2x2TableTests", () -> new SDFrequency2x2Tests(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneous2x2TableTests", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFrequency2x2Tests(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Confidence Limits of a Mean" dialog. */
     public String pressStatisticsMiscellaneousConfidenceM() {
-        return showDialog("pressStatisticsMiscellaneousConfidenceM", () -> new SDConfidenceM(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousConfidenceM", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDConfidenceM(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Confidence Limits of r" dialog. */
     public String pressStatisticsMiscellaneousConfidenceR() {
-        return showDialog("pressStatisticsMiscellaneousConfidenceR", () -> new SDConfidenceR(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousConfidenceR", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDConfidenceR(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Confidence Limits of b" dialog. */
     public String pressStatisticsMiscellaneousConfidenceB() {
-        return showDialog("pressStatisticsMiscellaneousConfidenceB", () -> new SDConfidenceB(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousConfidenceB", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDConfidenceB(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Are 2 Variances Equal?" dialog. */
     public String pressStatisticsMiscellaneousEqualityVariances() {
-        return showDialog("pressStatisticsMiscellaneousEqualityVariances", () -> new SDEqualityVariances(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousEqualityVariances", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDEqualityVariances(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Are 2 Percentages Equal?" dialog. */
     public String pressStatisticsMiscellaneousEqualityPercentages() {
-        return showDialog("pressStatisticsMiscellaneousEqualityPercentages", () -> new SDEqualityPercentages(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousEqualityPercentages", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDEqualityPercentages(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Are 2 Means Equal? (Equal Variances)" dialog. */
     public String pressStatisticsMiscellaneousEqualityMeansEq() {
-        return showDialog("pressStatisticsMiscellaneousEqualityMeansEq", () -> new SDEqualityMeansEq(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousEqualityMeansEq", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDEqualityMeansEq(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Are 2 Means Equal? (Unequal Variances)" dialog. */
     public String pressStatisticsMiscellaneousEqualityMeansNEq() {
-        return showDialog("pressStatisticsMiscellaneousEqualityMeansNEq", () -> new SDEqualityMeansNEq(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousEqualityMeansNEq", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDEqualityMeansNEq(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Miscellaneous : Single Observation vs. Sample" dialog. */
     public String pressStatisticsMiscellaneousSingleObservation() {
-        return showDialog("pressStatisticsMiscellaneousSingleObservation", () -> new SDSingleObservation(this, "Statistics : Miscellaneous : Single Observation vs. Sample"));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsMiscellaneousSingleObservation", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSingleObservation(this, "Statistics : Miscellaneous : Single Observation vs. Sample");
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : 1 Way, Completely Randomized ANOVA" dialog. */
     public String pressStatisticsNonparametric1WCRAnova() {
-        return showDialog("pressStatisticsNonparametric1WCRAnova", () -> new SD1WCRAnova(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametric1WCRAnova", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SD1WCRAnova(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : 1 Way, 2 Treatments, Completely Randomized ANOVA" dialog. */
     public String pressStatisticsNonparametric1W2TCRAnova() {
-        return showDialog("pressStatisticsNonparametric1W2TCRAnova", () -> new SD1W2TCRAnova(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametric1W2TCRAnova", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SD1W2TCRAnova(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : 1 Way, Randomized Blocks ANOVA" dialog. */
     public String pressStatisticsNonparametric1WRBAnova() {
-        return showDialog("pressStatisticsNonparametric1WRBAnova", () -> new SD1WRBAnova(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametric1WRBAnova", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SD1WRBAnova(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : 1 Way, 2 Treatments, Randomized Blocks ANOVA" dialog. */
     public String pressStatisticsNonparametric1W2TRBAnova() {
-        return showDialog("pressStatisticsNonparametric1W2TRBAnova", () -> new SD1W2TRBAnova(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametric1W2TRBAnova", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SD1W2TRBAnova(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : Min Median Max" dialog. */
     public String pressStatisticsNonparametricMinMedianMax() {
-        return showDialog("pressStatisticsNonparametricMinMedianMax", () -> new SDMinMedianMax(this, 0));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametricMinMedianMax", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDMinMedianMax(this, 0);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : Percentiles" dialog. */
     public String pressStatisticsNonparametricPercentiles() {
-        return showDialog("pressStatisticsNonparametricPercentiles", () -> new SDPercentiles(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametricPercentiles", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDPercentiles(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : Rank Correlation" dialog. */
     public String pressStatisticsNonparametricRankCorrelation() {
-        return showDialog("pressStatisticsNonparametricRankCorrelation", () -> new SDRankCorrelation(this, cursorCol));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametricRankCorrelation", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRankCorrelation(this, cursorCol);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : Runs Tests" dialog. */
     public String pressStatisticsNonparametricRunsTests() {
-        return showDialog("pressStatisticsNonparametricRunsTests", () -> new SDRunsTests(this, 4));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametricRunsTests", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRunsTests(this, 4);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Nonparametric : Tied Ranks" dialog. */
     public String pressStatisticsNonparametricTiedRanks() {
-        return showDialog("pressStatisticsNonparametricTiedRanks", () -> new SDTiedRanks(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsNonparametricTiedRanks", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTiedRanks(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Polynomial" dialog. */
     public String pressRegressionPolynomial() {
-        return showDialog("pressRegressionPolynomial", () -> new SDRegressionPolynomial(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionPolynomial", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionPolynomial(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Square Root" dialog. */
     public String pressRegressionSquareRoot() {
-        return showDialog("pressRegressionSquareRoot", () -> new SDRegressionSquareRoot(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionSquareRoot", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionSquareRoot(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Power" dialog. */
     public String pressRegressionPower() {
-        return showDialog("pressRegressionPower", () -> new SDRegressionPower(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionPower", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionPower(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Inverse" dialog. */
     public String pressRegressionInverse() {
-        return showDialog("pressRegressionInverse", () -> new SDRegressionInverse(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionInverse", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionInverse(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Inverse Power" dialog. */
     public String pressRegressionInversePower() {
-        return showDialog("pressRegressionInversePower", () -> new SDRegressionInversePower(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionInversePower", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionInversePower(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Hyperbola" dialog. */
     public String pressRegressionHyperbola() {
-        return showDialog("pressRegressionHyperbola", () -> new SDRegressionHyperbola(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionHyperbola", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionHyperbola(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Exponential" dialog. */
     public String pressRegressionExponential() {
-        return showDialog("pressRegressionExponential", () -> new SDRegressionExponential(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionExponential", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionExponential(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Logarithmic" dialog. */
     public String pressRegressionLogarithmic() {
-        return showDialog("pressRegressionLogarithmic", () -> new SDRegressionLogarithmic(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionLogarithmic", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionLogarithmic(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Hoerl's" dialog. */
     public String pressRegressionHoerls() {
-        return showDialog("pressRegressionHoerls", () -> new SDRegressionHoerls(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionHoerls", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionHoerls(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Type 1" dialog. */
     public String pressRegressionType1() {
-        return showDialog("pressRegressionType1", () -> new SDRegressionType1(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionType1", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionType1(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Type 2" dialog. */
     public String pressRegressionType2() {
-        return showDialog("pressRegressionType2", () -> new SDRegressionType2(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionType2", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionType2(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Type 3" dialog. */
     public String pressRegressionType3() {
-        return showDialog("pressRegressionType3", () -> new SDRegressionType3(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionType3", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionType3(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Fourier" dialog. */
     public String pressRegressionFourier() {
-        return showDialog("pressRegressionFourier", () -> new SDRegressionFourier(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionFourier", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionFourier(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple" dialog. */
     public String pressRegressionMultiple() {
-        return showDialog("pressRegressionMultiple", () -> new SDRegressionMultiple(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionMultiple", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionMultiple(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple (Full Model)" dialog. */
     public String pressRegressionMultipleFullModel() {
-        return showDialog("pressRegressionMultipleFullModel", () -> new SDRegressionMultipleFullModel(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionMultipleFullModel", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionMultipleFullModel(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple (One Subset)" dialog. */
     public String pressRegressionMultipleOneSubset() {
-        return showDialog("pressRegressionMultipleOneSubset", () -> new SDRegressionMultipleOneSubset(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionMultipleOneSubset", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionMultipleOneSubset(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple (Subset)" dialog. */
     public String pressRegressionSubsetMultiple() {
-        return showDialog("pressRegressionSubsetMultiple", () -> new SDRegressionSubsetMultiple(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionSubsetMultiple", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionSubsetMultiple(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple (Subset Selection)" dialog. */
     public String pressRegressionMultipleSubsetSelection() {
-        return showDialog("pressRegressionMultipleSubsetSelection", () -> new SDRegressionMultipleSubsetSelection(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionMultipleSubsetSelection", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionMultipleSubsetSelection(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple (All Subsets)" dialog. */
     public String pressRegressionAllSubsets() {
-        return showDialog("pressRegressionAllSubsets", () -> new SDRegressionAllSubsets(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionAllSubsets", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionAllSubsets(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Multiple (Backwards)" dialog. */
     public String pressRegressionBackwardsMultiple() {
-        return showDialog("pressRegressionBackwardsMultiple", () -> new SDRegressionBackwardsMultiple(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionBackwardsMultiple", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionBackwardsMultiple(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Regression : Nonlinear" dialog. */
     public String pressRegressionNonlinear() {
-        return showDialog("pressRegressionNonlinear", () -> new SDRegressionNonlinear(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressRegressionNonlinear", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRegressionNonlinear(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : Chi Square: Chi² -> P" dialog. */
+    /** This opens the "Statistics : Tables : Chi Square: Chi² -&gt; P" dialog. */
     public String pressTablesChiSquareP() {
-        return showDialog("pressTablesChiSquareP", () -> new SDTableChiSquareP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesChiSquareP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableChiSquareP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : Chi Square: P -> Chi²" dialog. */
+    /** This opens the "Statistics : Tables : Chi Square: P -&gt; Chi²" dialog. */
     public String pressTablesChiSquarePP() {
-        return showDialog("pressTablesChiSquarePP", () -> new SDTableChiSquarePP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesChiSquarePP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableChiSquarePP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Tables : Dixon" dialog. */
     public String pressTablesDixon() {
-        return showDialog("pressTablesDixon", () -> new SDTableDixon(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesDixon", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableDixon(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Tables : Duncan's" dialog. */
     public String pressTablesDuncans() {
-        return showDialog("pressTablesDuncans", () -> new SDTableDuncans(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesDuncans", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableDuncans(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : F: F -> P" dialog. */
+    /** This opens the "Statistics : Tables : F: F -&gt; P" dialog. */
     public String pressTablesFP() {
-        return showDialog("pressTablesFP", () -> new SDTableFP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesFP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableFP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : F: P -> F" dialog. */
+    /** This opens the "Statistics : Tables : F: P -&gt; F" dialog. */
     public String pressTablesFPP() {
-        return showDialog("pressTablesFPP", () -> new SDTableFPP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesFPP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableFPP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Tables : Grubbs" dialog. */
     public String pressTablesGrubbs() {
-        return showDialog("pressTablesGrubbs", () -> new SDTableGrubbs(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesGrubbs", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableGrubbs(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : Normal: X -> P" dialog. */
+    /** This opens the "Statistics : Tables : Normal: X -&gt; P" dialog. */
     public String pressTablesNormalP() {
-        return showDialog("pressTablesNormalP", () -> new SDTableNormalP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesNormalP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableNormalP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : Normal: P -> X" dialog. */
+    /** This opens the "Statistics : Tables : Normal: P -&gt; X" dialog. */
     public String pressTablesNormalPP() {
-        return showDialog("pressTablesNormalPP", () -> new SDTableNormalPP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesNormalPP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableNormalPP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Tables : Studentized Ranges" dialog. */
     public String pressTablesStudentized() {
-        return showDialog("pressTablesStudentized", () -> new SDTableStudentized(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesStudentized", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableStudentized(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : t: t -> P" dialog. */
+    /** This opens the "Statistics : Tables : t: t -&gt; P" dialog. */
     public String pressTablesTP() {
-        return showDialog("pressTablesTP", () -> new SDTableTP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesTP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableTP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : t: P -> t" dialog. */
+    /** This opens the "Statistics : Tables : t: P -&gt; t" dialog. */
     public String pressTablesTPP() {
-        return showDialog("pressTablesTPP", () -> new SDTableTPP(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesTPP", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableTPP(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : t: t -> P (1 Tailed)" dialog. */
+    /** This opens the "Statistics : Tables : t: t -&gt; P (1 Tailed)" dialog. */
     public String pressTablesTP1() {
-        return showDialog("pressTablesTP1", () -> new SDTableTP1(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesTP1", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableTP1(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : t: P -> t (1 Tailed)" dialog. */
+    /** This opens the "Statistics : Tables : t: P -&gt; t (1 Tailed)" dialog. */
     public String pressTablesTPP1() {
-        return showDialog("pressTablesTPP1", () -> new SDTableTPP1(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesTPP1", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableTPP1(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : t: t -> P (2 Tailed)" dialog. */
+    /** This opens the "Statistics : Tables : t: t -&gt; P (2 Tailed)" dialog. */
     public String pressTablesTP2() {
-        return showDialog("pressTablesTP2", () -> new SDTableTP2(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesTP2", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableTP2(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
-    /** This opens the "Statistics : Tables : t: P -> t (2 Tailed)" dialog. */
+    /** This opens the "Statistics : Tables : t: P -&gt; t (2 Tailed)" dialog. */
     public String pressTablesTPP2() {
-        return showDialog("pressTablesTPP2", () -> new SDTableTPP2(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesTPP2", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableTPP2(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Tables : Z" dialog. */
     public String pressTablesZ() {
-        return showDialog("pressTablesZ", () -> new SDTableZ(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesZ", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableZ(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Tables : Z Inverse" dialog. */
     public String pressTablesZInverse() {
-        return showDialog("pressTablesZInverse", () -> new SDTableZInverse(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressTablesZInverse", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTableZInverse(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Data Area" dialog. */
     public String pressUtilitiesDataArea() {
-        return showDialog("pressUtilitiesDataArea", () -> new SDDataArea(this, cursorCol, cursorCol + 1));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesDataArea", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDDataArea(this, cursorCol, cursorCol + 1);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Data Interpolate X Y" dialog. */
     public String pressUtilitiesDataInterpolateXY() {
-        return showDialog("pressUtilitiesDataInterpolateXY", () -> new SDDataInterpolateXY(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesDataInterpolateXY", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDDataInterpolateXY(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Date" dialog. */
     public String pressUtilitiesDate() {
-        return showDialog("pressUtilitiesDate", () -> new SDUtilitiesDate(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesDate", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDUtilitiesDate(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Degrees" dialog. */
     public String pressUtilitiesDegrees() {
-        return showDialog("pressUtilitiesDegrees", () -> new SDUtilitiesDegrees(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesDegrees", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDUtilitiesDegrees(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Factorial" dialog. */
     public String pressUtilitiesFactorial() {
-        return showDialog("pressUtilitiesFactorial", () -> new SDUtilitiesFactorial(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFactorial", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDUtilitiesFactorial(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Time" dialog. */
     public String pressUtilitiesTime() {
-        return showDialog("pressUtilitiesTime", () -> new SDUtilitiesTime(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesTime", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDUtilitiesTime(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Function: Evaluate" dialog. */
     public String pressUtilitiesFunctionEvaluate() {
-        return showDialog("pressUtilitiesFunctionEvaluate", () -> new SDFunctionEvaluate(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFunctionEvaluate", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFunctionEvaluate(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Function: Integrate" dialog. */
     public String pressUtilitiesFunctionIntegrate() {
-        return showDialog("pressUtilitiesFunctionIntegrate", () -> new SDFunctionIntegrate(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFunctionIntegrate", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFunctionIntegrate(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Function: f(x) = y" dialog. */
     public String pressUtilitiesFunctionEqualsY() {
-        return showDialog("pressUtilitiesFunctionEqualsY", () -> new SDFunctionEqualsY(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFunctionEqualsY", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFunctionEqualsY(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Function: Minima" dialog. */
     public String pressUtilitiesFunctionMinima() {
-        return showDialog("pressUtilitiesFunctionMinima", () -> new SDFunctionMinima(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFunctionMinima", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFunctionMinima(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Function: Maxima" dialog. */
     public String pressUtilitiesFunctionMaxima() {
-        return showDialog("pressUtilitiesFunctionMaxima", () -> new SDFunctionMaxima(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFunctionMaxima", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFunctionMaxima(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Functions: Closest" dialog. */
     public String pressUtilitiesFunctionsClosest() {
-        return showDialog("pressUtilitiesFunctionsClosest", () -> new SDFunctionsClosest(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesFunctionsClosest", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFunctionsClosest(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Permutations and Combinations" dialog. */
     public String pressUtilitiesPermutations() {
-        return showDialog("pressUtilitiesPermutations", () -> new SDPermutations(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesPermutations", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDPermutations(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Utilities : Random Numbers" dialog. */
     public String pressUtilitiesRandomNumbers() {
-        return showDialog("pressUtilitiesRandomNumbers", () -> new SDRandomNumbers(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressUtilitiesRandomNumbers", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDRandomNumbers(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Statistics : Print Data" dialog. */
     public String pressStatisticsPrintData() {
-        return showDialog("pressStatisticsPrintData", () -> new SDPrintData(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsPrintData", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDPrintData(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Screen : Font Size" dialog. */
     public String pressScreenFontSize() {
-        return showDialog("pressScreenFontSize", () -> new SDFontSize(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressScreenFontSize", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFontSize(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Screen : Text Color" dialog. */
     public String pressScreenTextColor() {
-        return showDialog("pressScreenTextColor", () -> new SDTextColor(this, textColor));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressScreenTextColor", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDTextColor(this, textColor);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Screen : Background Color" dialog. */
     public String pressScreenBackgroundColor() {
-        return showDialog("pressScreenBackgroundColor", () -> new SDBackgroundColor(this, backgroundColor));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressScreenBackgroundColor", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDBackgroundColor(this, backgroundColor);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Screen : Border Color" dialog. */
     public String pressScreenBorderColor() {
-        return showDialog("pressScreenBorderColor", () -> new SDBorderColor(this, borderColor));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressScreenBorderColor", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDBorderColor(this, borderColor);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Screen : Cursor Movement" dialog. */
     public String pressScreenCursorMovement() {
-        return showDialog("pressScreenCursorMovement", () -> new SDCursorMovement(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressScreenCursorMovement", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDCursorMovement(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Screen : Slash Date Format" dialog. */
     public String pressScreenSlashDateFormat() {
-        return showDialog("pressScreenSlashDateFormat", () -> new SDSlashDateFormat(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressScreenSlashDateFormat", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSlashDateFormat(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This opens the "Help : Getting Started" help window. */
     public String pressHelpGettingStarted() {
-        return showHelpDialog("pressHelpGettingStarted", () -> new SDHelpGettingStarted(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpGettingStarted", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpGettingStarted(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     /** This opens the "Help : Shortcuts" help window. */
     public String pressHelpShortcuts() {
-        return showHelpDialog("pressHelpShortcuts", () -> new SDHelpShortcuts(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpShortcuts", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpShortcuts(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     /** This opens the "Help : Switching From DOS" help window. */
     public String pressHelpSwitching() {
-        return showHelpDialog("pressHelpSwitching", () -> new SDHelpSwitching(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpSwitching", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpSwitching(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     /** This opens the "Help : Lesson 1" help window. */
     public String pressHelpLesson1() {
-        return showHelpDialog("pressHelpLesson1", () -> new SDHelpLesson1(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpLesson1", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpLesson1(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     /** This opens the "Help : Lesson 2" help window. */
     public String pressHelpLesson2() {
-        return showHelpDialog("pressHelpLesson2", () -> new SDHelpLesson2(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpLesson2", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpLesson2(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     /** This opens the "Help : Lesson 3" help window. */
     public String pressHelpLesson3() {
-        return showHelpDialog("pressHelpLesson3", () -> new SDHelpLesson3(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpLesson3", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpLesson3(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     /** This opens the "Help : Register" help window. */
     public String pressHelpRegister() {
-        return showHelpDialog("pressHelpRegister", () -> new SDHelpRegister(this));
+        String err = tryToCloseHelpDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressHelpRegister", "");
+        Swing2.setWaitCursor(this);
+        hDialog = new SDHelpRegister(this);
+        Swing2.setDefaultCursor(this);
+        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
+        return "";
     }
 
     //******************** dialogs 
@@ -1788,38 +3178,6 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     public void showRDialog() {
         setStatusLine(" ");
         GUI.showCoHortWindow(this, rDialog, getScreenDialogsInside());
-    }
-
-    /**
-     * This closes the current dialog, records pressName in the macro, makes the new dialog
-     * and shows it.
-     *
-     * @param pressName the name of the recordable press method (e.g., "pressEditSort")
-     * @param maker makes the dialog
-     * @return "" or an error message
-     */
-    String showDialog(String pressName, Supplier<ResetableDialog> maker) {
-        String err = tryToCloseRDialog();
-        if (err.length() > 0) return err;
-        if (pressName != null)
-            addToMacro(pressName, "");
-        Swing2.setWaitCursor(this);
-        rDialog = maker.get();
-        Swing2.setDefaultCursor(this);
-        showRDialog();
-        return "";
-    }
-
-    /** Like showDialog, but for the help windows (hDialog). */
-    String showHelpDialog(String pressName, Supplier<ResetableDialog> maker) {
-        String err = tryToCloseHelpDialog();
-        if (err.length() > 0) return err;
-        addToMacro(pressName, "");
-        Swing2.setWaitCursor(this);
-        hDialog = maker.get();
-        Swing2.setDefaultCursor(this);
-        GUI.showCoHortWindow(this, hDialog, getScreenDialogsInside());
-        return "";
     }
 
     /** This returns the CoText window which shows the results (it is made, if needed). */
@@ -2040,7 +3398,13 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
 
     /** This shows the File : New dialog. */
     public String showFileNewDialog() {
-        return showDialog(null, () -> new SDFileNew(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFileNew(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This handles File : New (ANOVA-style). */
@@ -2054,7 +3418,13 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
 
     /** This shows the File : New (ANOVA-style) dialog. */
     public String showFileNewANOVAStyleDialog() {
-        return showDialog(null, () -> new SDFileNewANOVAStyle(this));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFileNewANOVAStyle(this);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This handles the File : Open items (fileType is a FileType constant). */
@@ -2072,8 +3442,10 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
      * @param fileType a FileType constant
      */
     public String showFileOpenDialog(int fileType) {
-        return showDialog(null, () -> 
-            fileType == FileType.dt? new SDFileOpenCoStat(this) :
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        Swing2.setWaitCursor(this);
+        rDialog = fileType == FileType.dt? new SDFileOpenCoStat(this) :
             fileType == FileType.binary? new SDFileOpenBinary(this) :
             fileType == FileType.dbase? new SDFileOpenDBASE(this) :
             fileType == FileType.mstat? new SDFileOpenMSTAT(this) :
@@ -2082,7 +3454,10 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
             fileType == FileType.clipboardFormatted || fileType == FileType.clipboardRaw? 
                 new SDFileOpenClipboard(this) :
             fileType <= FileType.tab? new SDFileOpenASCII(this) :
-            new SDFileOpen(this, fileType));
+            new SDFileOpen(this, fileType);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** File : Open : ASCII */
@@ -2138,13 +3513,26 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
 
     /** File : Save As */
     public String pressFileSaveAs() {
-        return showDialog("pressFileSaveAs", () -> new SDSaveAs(this, data.getFileType()));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressFileSaveAs", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSaveAs(this, data.getFileType());
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** This copies the data to the clipboard (File : Save As, type clipboard). */
     public String pressFileSaveAsClipboard() {
-        return showDialog("pressFileSaveAsClipboard", 
-            () -> new SDSaveAs(this, FileType.clipboardFormatted));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressFileSaveAsClipboard", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDSaveAs(this, FileType.clipboardFormatted);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** File : Exit */
@@ -2193,8 +3581,15 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
 
     /** Edit : Find */
     public String pressEditFind() {
-        return showDialog("pressEditFind", () -> new SDFind(this, findWhat, findMatchCase, 
-            findMatchWholeCell, findSearch, findColumn));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressEditFind", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFind(this, findWhat, findMatchCase, 
+            findMatchWholeCell, findSearch, findColumn);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** Edit : Find Next (searches down from the cursor) */
@@ -2285,8 +3680,15 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     /** This shows the 1 Way, Calculate Expected dialog with these settings. */
     public String showFrequency1ExpectedDialog(int distribution, int lowerLimit, int observed,
             double mean, double standardDeviation, double p) {
-        return showDialog("pressStatisticsFrequency1Expected", () -> new SDFrequency1Expected(
-            this, distribution, lowerLimit, observed, mean, standardDeviation, p));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsFrequency1Expected", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFrequency1Expected(
+            this, distribution, lowerLimit, observed, mean, standardDeviation, p);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** Statistics : Frequency : 1 Way Tests (with the last settings) */
@@ -2297,8 +3699,14 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
 
     /** This shows the 1 Way Tests dialog with these settings. */
     public String showFrequency1TestsDialog(int nIntrinsic, int observed, int expected) {
-        return showDialog("pressStatisticsFrequency1Tests", 
-            () -> new SDFrequency1Tests(this, nIntrinsic, observed, expected));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsFrequency1Tests", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFrequency1Tests(this, nIntrinsic, observed, expected);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** Statistics : Frequency : 2 Way Tests (with the last settings) */
@@ -2311,8 +3719,15 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     /** This shows the 2 Way Tests dialog with these settings. */
     public String showFrequency2TestsDialog(int class1Column, int class2Column, int observed,
             boolean saveExpected, boolean printExpected) {
-        return showDialog("pressStatisticsFrequency2Tests", () -> new SDFrequency2Tests(
-            this, class1Column, class2Column, observed, saveExpected, printExpected));
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsFrequency2Tests", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFrequency2Tests(
+            this, class1Column, class2Column, observed, saveExpected, printExpected);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
     /** Statistics : Frequency : 3 Way Tests (with the last settings) */
@@ -2326,9 +3741,16 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
     /** This shows the 3 Way Tests dialog with these settings. */
     public String showFrequency3TestsDialog(int class1Column, int class2Column, 
             int class3Column, int observed, int saveExpected, boolean printExpected) {
-        return showDialog("pressStatisticsFrequency3Tests", () -> new SDFrequency3Tests(
+        String err = tryToCloseRDialog();
+        if (err.length() > 0) return err;
+        addToMacro("pressStatisticsFrequency3Tests", "");
+        Swing2.setWaitCursor(this);
+        rDialog = new SDFrequency3Tests(
             this, class1Column, class2Column, class3Column, observed, saveExpected, 
-            printExpected));
+            printExpected);
+        Swing2.setDefaultCursor(this);
+        showRDialog();
+        return "";
     }
 
 
@@ -2793,179 +4215,179 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         return Translate.MethodNotRecognized + method + " with " + nArgs + " parameters.";
     }
 
-    /** The macro prefixes of the dialogs -> the dialog class's isMethod. */
-    private static HashMap<String, Function<String, String>> dialogIsMethod;
-
-    /** This makes dialogIsMethod. */
-    private static HashMap<String, Function<String, String>> getDialogIsMethod() {
-        if (dialogIsMethod != null) return dialogIsMethod;
-        HashMap<String, Function<String, String>> h = new HashMap<String, Function<String, String>>();
-        h.put("sd1W2TCRAnova", SD1W2TCRAnova::isMethod);
-        h.put("sd1W2TRBAnova", SD1W2TRBAnova::isMethod);
-        h.put("sd1WCRAnova", SD1WCRAnova::isMethod);
-        h.put("sd1WRBAnova", SD1WRBAnova::isMethod);
-        h.put("sdANOVA", SDANOVA::isMethod);
-        h.put("sdAccumulate", SDAccumulate::isMethod);
-        h.put("sdBackgroundColor", SDBackgroundColor::isMethod);
-        h.put("sdBlank", SDBlank::isMethod);
-        h.put("sdBorderColor", SDBorderColor::isMethod);
-        h.put("sdColumnOptions", SDColumnOptions::isMethod);
-        h.put("sdCompareMeans", SDCompareMeans::isMethod);
-        h.put("sdConfidence", SDConfidence::isMethod);
-        h.put("sdConfidenceB", SDConfidence::isMethod);
-        h.put("sdConfidenceM", SDConfidence::isMethod);
-        h.put("sdConfidenceR", SDConfidence::isMethod);
-        h.put("sdCopyColumns", SDMoveCol::isMethod);
-        h.put("sdCopyRows", SDMoveCopyRows::isMethod);
-        h.put("sdCorrelation", SDCorrDesc::isMethod);
-        h.put("sdCrossTab", SDCrossTab::isMethod);
-        h.put("sdCursorMovement", SDCursorMovement::isMethod);
-        h.put("sdDataArea", SDDataArea::isMethod);
-        h.put("sdDataInterpolateXY", SDDataInterpolateXY::isMethod);
-        h.put("sdDeleteColumns", SDDeleteColumns::isMethod);
-        h.put("sdDeleteRows", SDDeleteRows::isMethod);
-        h.put("sdDescriptive", SDCorrDesc::isMethod);
-        h.put("sdEqualityMeansEq", SDEquality::isMethod);
-        h.put("sdEqualityMeansNEq", SDEquality::isMethod);
-        h.put("sdEqualityPercentages", SDEquality::isMethod);
-        h.put("sdEqualityVariances", SDEquality::isMethod);
-        h.put("sdFileNew", SDInsertCol::isMethod);
-        h.put("sdFileNewANOVAStyle", SDFileNewANOVAStyle::isMethod);
-        h.put("sdFileOpenASCII", SDFileOpenASCII::isMethod);
-        h.put("sdFileOpenBinary", SDFileOpen::isMethod);
-        h.put("sdFileOpenClipboard", SDFileOpenClipboard::isMethod);
-        h.put("sdFileOpenCoStat", SDFileOpen::isMethod);
-        h.put("sdFileOpenColumnar", SDFileOpen::isMethod);
-        h.put("sdFileOpenComma", SDFileOpen::isMethod);
-        h.put("sdFileOpenDBASE", SDFileOpen::isMethod);
-        h.put("sdFileOpenExcel", SDFileOpen::isMethod);
-        h.put("sdFileOpenLotus1", SDFileOpen::isMethod);
-        h.put("sdFileOpenLotus3", SDFileOpen::isMethod);
-        h.put("sdFileOpenMSTAT", SDFileOpen::isMethod);
-        h.put("sdFileOpenMSWindows", SDFileOpenMSWindows::isMethod);
-        h.put("sdFileOpenMicrostat", SDFileOpen::isMethod);
-        h.put("sdFileOpenODBC", SDFileOpen::isMethod);
-        h.put("sdFileOpenQuattro", SDFileOpen::isMethod);
-        h.put("sdFileOpenSpace", SDFileOpen::isMethod);
-        h.put("sdFileOpenTab", SDFileOpen::isMethod);
-        h.put("sdFind", SDFind::isMethod);
-        h.put("sdFontSize", SDFontSize::isMethod);
-        h.put("sdFormatColumn", SDFormatColumn::isMethod);
-        h.put("sdFrequency1Expected", SDFrequency1Expected::isMethod);
-        h.put("sdFrequency1Tests", SDFrequency1Tests::isMethod);
-        h.put("sdFrequency2Tests", SDFrequency2Tests::isMethod);
-        h.put("sdFrequency2x2Tests", SDFrequency2x2Tests::isMethod);
-        h.put("sdFrequency3Tests", SDFrequency3Tests::isMethod);
-        h.put("sdFunctionEqualsY", SDFunctionGet::isMethod);
-        h.put("sdFunctionEvaluate", SDFunctionGet::isMethod);
-        h.put("sdFunctionIntegrate", SDFunctionGet::isMethod);
-        h.put("sdFunctionMaxima", SDFunctionGet::isMethod);
-        h.put("sdFunctionMinima", SDFunctionGet::isMethod);
-        h.put("sdFunctionsClosest", SDFunctionGet::isMethod);
-        h.put("sdGoToEquation", SDGoToEquation::isMethod);
-        h.put("sdGoToRowNumber", SDGoToRowNumber::isMethod);
-        h.put("sdGrid", SDGrid::isMethod);
-        h.put("sdHomogeneityCorrelation", SDHomogeneity::isMethod);
-        h.put("sdHomogeneityOfVariances", SDHomogeneityOfVariances::isMethod);
-        h.put("sdHomogeneityOfVariancesRawData", SDCorrDesc::isMethod);
-        h.put("sdHomogeneityRegression", SDHomogeneity::isMethod);
-        h.put("sdIfThenElseNumeric", SDIfThenElse::isMethod);
-        h.put("sdIfThenElseString", SDIfThenElse::isMethod);
-        h.put("sdIndicesToStrings", SDIndicesToStrings::isMethod);
-        h.put("sdInsertColumns", SDInsertCol::isMethod);
-        h.put("sdInsertRows", SDInsertRows::isMethod);
-        h.put("sdInterpolate", SDInterpolate::isMethod);
-        h.put("sdKeepIf", SDKeepIf::isMethod);
-        h.put("sdMakeIndices", SDMakeIndices::isMethod);
-        h.put("sdMean2SD", SDMean2SD::isMethod);
-        h.put("sdMean2SDForBarGraphs", SDMean2SDForBarGraphs::isMethod);
-        h.put("sdMinMedianMax", SDMinMedianMax::isMethod);
-        h.put("sdMoveColumns", SDMoveCol::isMethod);
-        h.put("sdMoveRows", SDMoveCopyRows::isMethod);
-        h.put("sdPairedComparisons", SDPairedComparisons::isMethod);
-        h.put("sdPercentiles", SDPercentiles::isMethod);
-        h.put("sdPermutations", SDPermutations::isMethod);
-        h.put("sdPrintData", SDPrintData::isMethod);
-        h.put("sdRandomNumbers", SDRandomNumbers::isMethod);
-        h.put("sdRank", SDRank::isMethod);
-        h.put("sdRankCorrelation", SDRankCorrelation::isMethod);
-        h.put("sdRearrangeGroupsOfColumnsToIndex1Group", SDRearrangeNRows::isMethod);
-        h.put("sdRearrangeIndex1GroupToGroupsOfColumns", SDRearrangeIndex1GroupToGroupsOfColumns::isMethod);
-        h.put("sdRearrangeMoveDownOneRow", SDRearrangeMoveDownOneRow::isMethod);
-        h.put("sdRearrangeMoveUpOneRow", SDRearrangeMoveUpOneRow::isMethod);
-        h.put("sdRearrangeNColumnsTo2Columns", SDRearrangeNColumnsTo2Columns::isMethod);
-        h.put("sdRearrangeNRowsOneRow", SDRearrangeNRows::isMethod);
-        h.put("sdRearrangeNXYZ", SDRearrangeNXYZ::isMethod);
-        h.put("sdRearrangeOneRowNColumns", SDRearrangeNRows::isMethod);
-        h.put("sdRearrangeTranspose", SDRearrangeTranspose::isMethod);
-        h.put("sdRearrangeTransposeWithColumnNames", SDRearrangeTransposeWithColumnNames::isMethod);
-        h.put("sdRearrangeXYZ", SDRearrangeXYZ::isMethod);
-        h.put("sdRearrangeZBlock", SDRearrangeZBlock::isMethod);
-        h.put("sdRegressionAllSubsets", SDRegressionAllSubsets::isMethod);
-        h.put("sdRegressionBackwardsMultiple", SDRegressionBackwardsMultiple::isMethod);
-        h.put("sdRegressionExponential", SDRegressionExponential::isMethod);
-        h.put("sdRegressionFourier", SDRegressionFourier::isMethod);
-        h.put("sdRegressionHoerls", SDRegressionHoerls::isMethod);
-        h.put("sdRegressionHyperbola", SDRegressionHyperbola::isMethod);
-        h.put("sdRegressionInverse", SDRegressionInverse::isMethod);
-        h.put("sdRegressionInversePower", SDRegressionInversePower::isMethod);
-        h.put("sdRegressionLogarithmic", SDRegressionLogarithmic::isMethod);
-        h.put("sdRegressionMultiple", SDRegressionMultiple::isMethod);
-        h.put("sdRegressionMultipleFullModel", SDRegressionMultipleFullModel::isMethod);
-        h.put("sdRegressionMultipleOneSubset", SDRegressionMultipleOneSubset::isMethod);
-        h.put("sdRegressionMultipleSubsetSelection", SDRegressionMultipleSubsetSelection::isMethod);
-        h.put("sdRegressionNonlinear", SDRegressionNonlinear::isMethod);
-        h.put("sdRegressionPolynomial", SDRegressionPolynomial::isMethod);
-        h.put("sdRegressionPower", SDRegressionPower::isMethod);
-        h.put("sdRegressionSquareRoot", SDRegressionSquareRoot::isMethod);
-        h.put("sdRegressionSubsetMultiple", SDRegressionSubsetMultiple::isMethod);
-        h.put("sdRegressionType1", SDRegressionType1::isMethod);
-        h.put("sdRegressionType2", SDRegressionType2::isMethod);
-        h.put("sdRegressionType3", SDRegressionType3::isMethod);
-        h.put("sdRegular", SDRegular::isMethod);
-        h.put("sdRound", SDRound::isMethod);
-        h.put("sdRowOptions", SDRowOptions::isMethod);
-        h.put("sdRunsTests", SDRunsTests::isMethod);
-        h.put("sdSaveAs", SDSaveAs::isMethod);
-        h.put("sdSaveFile", SDSaveFile::isMethod);
-        h.put("sdSingleObservation", SDSingleObservation::isMethod);
-        h.put("sdSlashDateFormat", SDSlashDateFormat::isMethod);
-        h.put("sdSmooth", SDSmooth::isMethod);
-        h.put("sdSmooth3D", SDSmooth3D::isMethod);
-        h.put("sdSort", SDSort::isMethod);
-        h.put("sdSortOneColumn", SDSortOneColumn::isMethod);
-        h.put("sdStoredAs", SDStoredAs::isMethod);
-        h.put("sdStringsToIndices", SDStringsToIndices::isMethod);
-        h.put("sdTable", SDTable::isMethod);
-        h.put("sdTableChiSquareP", SDTableChiSquareP::isMethod);
-        h.put("sdTableChiSquarePP", SDTableChiSquarePP::isMethod);
-        h.put("sdTableDixon", SDTableDixon::isMethod);
-        h.put("sdTableDuncans", SDRanges::isMethod);
-        h.put("sdTableFP", SDTableFP::isMethod);
-        h.put("sdTableFPP", SDTableFPP::isMethod);
-        h.put("sdTableGrubbs", SDTableGrubbs::isMethod);
-        h.put("sdTableNormalP", SDTableNormalP::isMethod);
-        h.put("sdTableNormalPP", SDTableNormalPP::isMethod);
-        h.put("sdTableStudentized", SDRanges::isMethod);
-        h.put("sdTableTP", SDTableTP::isMethod);
-        h.put("sdTableTP1", SDTableTP1::isMethod);
-        h.put("sdTableTP2", SDTableTP2::isMethod);
-        h.put("sdTableTPP", SDTableTPP::isMethod);
-        h.put("sdTableTPP1", SDTableTPP1::isMethod);
-        h.put("sdTableTPP2", SDTableTPP2::isMethod);
-        h.put("sdTableZ", SDTableZ::isMethod);
-        h.put("sdTableZInverse", SDTableZInverse::isMethod);
-        h.put("sdTextColor", SDTextColor::isMethod);
-        h.put("sdTiedRanks", SDTiedRanks::isMethod);
-        h.put("sdTransformNumeric", SDTransform::isMethod);
-        h.put("sdTransformString", SDTransform::isMethod);
-        h.put("sdUnaccumulate", SDUnaccumulate::isMethod);
-        h.put("sdUtilitiesDate", SDOneValue::isMethod);
-        h.put("sdUtilitiesDegrees", SDOneValue::isMethod);
-        h.put("sdUtilitiesFactorial", SDOneValue::isMethod);
-        h.put("sdUtilitiesTime", SDOneValue::isMethod);
-        dialogIsMethod = h;
-        return h;
+    /** 
+     * This returns the signature of a dialog's macro method (from the dialog class's isMethod),
+     * or null if prefix isn't a dialog's macro prefix.
+     *
+     * @param prefix the dialog's macro prefix, e.g., "sdSort"
+     * @param method1 the dialog's method, e.g., "pressOK"
+     */
+    static String dialogIsMethod(String prefix, String method1) {
+        if (prefix.equals("sd1W2TCRAnova"))         return SD1W2TCRAnova.isMethod(method1);
+        if (prefix.equals("sd1W2TRBAnova"))         return SD1W2TRBAnova.isMethod(method1);
+        if (prefix.equals("sd1WCRAnova"))           return SD1WCRAnova.isMethod(method1);
+        if (prefix.equals("sd1WRBAnova"))           return SD1WRBAnova.isMethod(method1);
+        if (prefix.equals("sdANOVA"))               return SDANOVA.isMethod(method1);
+        if (prefix.equals("sdAccumulate"))          return SDAccumulate.isMethod(method1);
+        if (prefix.equals("sdBackgroundColor"))     return SDBackgroundColor.isMethod(method1);
+        if (prefix.equals("sdBlank"))               return SDBlank.isMethod(method1);
+        if (prefix.equals("sdBorderColor"))         return SDBorderColor.isMethod(method1);
+        if (prefix.equals("sdColumnOptions"))       return SDColumnOptions.isMethod(method1);
+        if (prefix.equals("sdCompareMeans"))        return SDCompareMeans.isMethod(method1);
+        if (prefix.equals("sdConfidence"))          return SDConfidence.isMethod(method1);
+        if (prefix.equals("sdConfidenceB"))         return SDConfidence.isMethod(method1);
+        if (prefix.equals("sdConfidenceM"))         return SDConfidence.isMethod(method1);
+        if (prefix.equals("sdConfidenceR"))         return SDConfidence.isMethod(method1);
+        if (prefix.equals("sdCopyColumns"))         return SDMoveCol.isMethod(method1);
+        if (prefix.equals("sdCopyRows"))            return SDMoveCopyRows.isMethod(method1);
+        if (prefix.equals("sdCorrelation"))         return SDCorrDesc.isMethod(method1);
+        if (prefix.equals("sdCrossTab"))            return SDCrossTab.isMethod(method1);
+        if (prefix.equals("sdCursorMovement"))      return SDCursorMovement.isMethod(method1);
+        if (prefix.equals("sdDataArea"))            return SDDataArea.isMethod(method1);
+        if (prefix.equals("sdDataInterpolateXY"))   return SDDataInterpolateXY.isMethod(method1);
+        if (prefix.equals("sdDeleteColumns"))       return SDDeleteColumns.isMethod(method1);
+        if (prefix.equals("sdDeleteRows"))          return SDDeleteRows.isMethod(method1);
+        if (prefix.equals("sdDescriptive"))         return SDCorrDesc.isMethod(method1);
+        if (prefix.equals("sdEqualityMeansEq"))     return SDEquality.isMethod(method1);
+        if (prefix.equals("sdEqualityMeansNEq"))    return SDEquality.isMethod(method1);
+        if (prefix.equals("sdEqualityPercentages")) return SDEquality.isMethod(method1);
+        if (prefix.equals("sdEqualityVariances"))   return SDEquality.isMethod(method1);
+        if (prefix.equals("sdFileNew"))             return SDInsertCol.isMethod(method1);
+        if (prefix.equals("sdFileNewANOVAStyle"))   return SDFileNewANOVAStyle.isMethod(method1);
+        if (prefix.equals("sdFileOpenASCII"))       return SDFileOpenASCII.isMethod(method1);
+        if (prefix.equals("sdFileOpenBinary"))      return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenClipboard"))   return SDFileOpenClipboard.isMethod(method1);
+        if (prefix.equals("sdFileOpenCoStat"))      return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenColumnar"))    return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenComma"))       return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenDBASE"))       return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenExcel"))       return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenLotus1"))      return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenLotus3"))      return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenMSTAT"))       return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenMSWindows"))   return SDFileOpenMSWindows.isMethod(method1);
+        if (prefix.equals("sdFileOpenMicrostat"))   return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenODBC"))        return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenQuattro"))     return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenSpace"))       return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFileOpenTab"))         return SDFileOpen.isMethod(method1);
+        if (prefix.equals("sdFind"))                return SDFind.isMethod(method1);
+        if (prefix.equals("sdFontSize"))            return SDFontSize.isMethod(method1);
+        if (prefix.equals("sdFormatColumn"))        return SDFormatColumn.isMethod(method1);
+        if (prefix.equals("sdFrequency1Expected"))  return SDFrequency1Expected.isMethod(method1);
+        if (prefix.equals("sdFrequency1Tests"))     return SDFrequency1Tests.isMethod(method1);
+        if (prefix.equals("sdFrequency2Tests"))     return SDFrequency2Tests.isMethod(method1);
+        if (prefix.equals("sdFrequency2x2Tests"))   return SDFrequency2x2Tests.isMethod(method1);
+        if (prefix.equals("sdFrequency3Tests"))     return SDFrequency3Tests.isMethod(method1);
+        if (prefix.equals("sdFunctionEqualsY"))     return SDFunctionGet.isMethod(method1);
+        if (prefix.equals("sdFunctionEvaluate"))    return SDFunctionGet.isMethod(method1);
+        if (prefix.equals("sdFunctionIntegrate"))   return SDFunctionGet.isMethod(method1);
+        if (prefix.equals("sdFunctionMaxima"))      return SDFunctionGet.isMethod(method1);
+        if (prefix.equals("sdFunctionMinima"))      return SDFunctionGet.isMethod(method1);
+        if (prefix.equals("sdFunctionsClosest"))    return SDFunctionGet.isMethod(method1);
+        if (prefix.equals("sdGoToEquation"))        return SDGoToEquation.isMethod(method1);
+        if (prefix.equals("sdGoToRowNumber"))       return SDGoToRowNumber.isMethod(method1);
+        if (prefix.equals("sdGrid"))                return SDGrid.isMethod(method1);
+        if (prefix.equals("sdHomogeneityCorrelation")) return SDHomogeneity.isMethod(method1);
+        if (prefix.equals("sdHomogeneityOfVariances")) return SDHomogeneityOfVariances.isMethod(method1);
+        if (prefix.equals("sdHomogeneityOfVariancesRawData")) return SDCorrDesc.isMethod(method1);
+        if (prefix.equals("sdHomogeneityRegression")) return SDHomogeneity.isMethod(method1);
+        if (prefix.equals("sdIfThenElseNumeric"))   return SDIfThenElse.isMethod(method1);
+        if (prefix.equals("sdIfThenElseString"))    return SDIfThenElse.isMethod(method1);
+        if (prefix.equals("sdIndicesToStrings"))    return SDIndicesToStrings.isMethod(method1);
+        if (prefix.equals("sdInsertColumns"))       return SDInsertCol.isMethod(method1);
+        if (prefix.equals("sdInsertRows"))          return SDInsertRows.isMethod(method1);
+        if (prefix.equals("sdInterpolate"))         return SDInterpolate.isMethod(method1);
+        if (prefix.equals("sdKeepIf"))              return SDKeepIf.isMethod(method1);
+        if (prefix.equals("sdMakeIndices"))         return SDMakeIndices.isMethod(method1);
+        if (prefix.equals("sdMean2SD"))             return SDMean2SD.isMethod(method1);
+        if (prefix.equals("sdMean2SDForBarGraphs")) return SDMean2SDForBarGraphs.isMethod(method1);
+        if (prefix.equals("sdMinMedianMax"))        return SDMinMedianMax.isMethod(method1);
+        if (prefix.equals("sdMoveColumns"))         return SDMoveCol.isMethod(method1);
+        if (prefix.equals("sdMoveRows"))            return SDMoveCopyRows.isMethod(method1);
+        if (prefix.equals("sdPairedComparisons"))   return SDPairedComparisons.isMethod(method1);
+        if (prefix.equals("sdPercentiles"))         return SDPercentiles.isMethod(method1);
+        if (prefix.equals("sdPermutations"))        return SDPermutations.isMethod(method1);
+        if (prefix.equals("sdPrintData"))           return SDPrintData.isMethod(method1);
+        if (prefix.equals("sdRandomNumbers"))       return SDRandomNumbers.isMethod(method1);
+        if (prefix.equals("sdRank"))                return SDRank.isMethod(method1);
+        if (prefix.equals("sdRankCorrelation"))     return SDRankCorrelation.isMethod(method1);
+        if (prefix.equals("sdRearrangeGroupsOfColumnsToIndex1Group")) return SDRearrangeNRows.isMethod(method1);
+        if (prefix.equals("sdRearrangeIndex1GroupToGroupsOfColumns")) return SDRearrangeIndex1GroupToGroupsOfColumns.isMethod(method1);
+        if (prefix.equals("sdRearrangeMoveDownOneRow")) return SDRearrangeMoveDownOneRow.isMethod(method1);
+        if (prefix.equals("sdRearrangeMoveUpOneRow")) return SDRearrangeMoveUpOneRow.isMethod(method1);
+        if (prefix.equals("sdRearrangeNColumnsTo2Columns")) return SDRearrangeNColumnsTo2Columns.isMethod(method1);
+        if (prefix.equals("sdRearrangeNRowsOneRow")) return SDRearrangeNRows.isMethod(method1);
+        if (prefix.equals("sdRearrangeNXYZ"))       return SDRearrangeNXYZ.isMethod(method1);
+        if (prefix.equals("sdRearrangeOneRowNColumns")) return SDRearrangeNRows.isMethod(method1);
+        if (prefix.equals("sdRearrangeTranspose"))  return SDRearrangeTranspose.isMethod(method1);
+        if (prefix.equals("sdRearrangeTransposeWithColumnNames")) return SDRearrangeTransposeWithColumnNames.isMethod(method1);
+        if (prefix.equals("sdRearrangeXYZ"))        return SDRearrangeXYZ.isMethod(method1);
+        if (prefix.equals("sdRearrangeZBlock"))     return SDRearrangeZBlock.isMethod(method1);
+        if (prefix.equals("sdRegressionAllSubsets")) return SDRegressionAllSubsets.isMethod(method1);
+        if (prefix.equals("sdRegressionBackwardsMultiple")) return SDRegressionBackwardsMultiple.isMethod(method1);
+        if (prefix.equals("sdRegressionExponential")) return SDRegressionExponential.isMethod(method1);
+        if (prefix.equals("sdRegressionFourier"))   return SDRegressionFourier.isMethod(method1);
+        if (prefix.equals("sdRegressionHoerls"))    return SDRegressionHoerls.isMethod(method1);
+        if (prefix.equals("sdRegressionHyperbola")) return SDRegressionHyperbola.isMethod(method1);
+        if (prefix.equals("sdRegressionInverse"))   return SDRegressionInverse.isMethod(method1);
+        if (prefix.equals("sdRegressionInversePower")) return SDRegressionInversePower.isMethod(method1);
+        if (prefix.equals("sdRegressionLogarithmic")) return SDRegressionLogarithmic.isMethod(method1);
+        if (prefix.equals("sdRegressionMultiple"))  return SDRegressionMultiple.isMethod(method1);
+        if (prefix.equals("sdRegressionMultipleFullModel")) return SDRegressionMultipleFullModel.isMethod(method1);
+        if (prefix.equals("sdRegressionMultipleOneSubset")) return SDRegressionMultipleOneSubset.isMethod(method1);
+        if (prefix.equals("sdRegressionMultipleSubsetSelection")) return SDRegressionMultipleSubsetSelection.isMethod(method1);
+        if (prefix.equals("sdRegressionNonlinear")) return SDRegressionNonlinear.isMethod(method1);
+        if (prefix.equals("sdRegressionPolynomial")) return SDRegressionPolynomial.isMethod(method1);
+        if (prefix.equals("sdRegressionPower"))     return SDRegressionPower.isMethod(method1);
+        if (prefix.equals("sdRegressionSquareRoot")) return SDRegressionSquareRoot.isMethod(method1);
+        if (prefix.equals("sdRegressionSubsetMultiple")) return SDRegressionSubsetMultiple.isMethod(method1);
+        if (prefix.equals("sdRegressionType1"))     return SDRegressionType1.isMethod(method1);
+        if (prefix.equals("sdRegressionType2"))     return SDRegressionType2.isMethod(method1);
+        if (prefix.equals("sdRegressionType3"))     return SDRegressionType3.isMethod(method1);
+        if (prefix.equals("sdRegular"))             return SDRegular.isMethod(method1);
+        if (prefix.equals("sdRound"))               return SDRound.isMethod(method1);
+        if (prefix.equals("sdRowOptions"))          return SDRowOptions.isMethod(method1);
+        if (prefix.equals("sdRunsTests"))           return SDRunsTests.isMethod(method1);
+        if (prefix.equals("sdSaveAs"))              return SDSaveAs.isMethod(method1);
+        if (prefix.equals("sdSaveFile"))            return SDSaveFile.isMethod(method1);
+        if (prefix.equals("sdSingleObservation"))   return SDSingleObservation.isMethod(method1);
+        if (prefix.equals("sdSlashDateFormat"))     return SDSlashDateFormat.isMethod(method1);
+        if (prefix.equals("sdSmooth"))              return SDSmooth.isMethod(method1);
+        if (prefix.equals("sdSmooth3D"))            return SDSmooth3D.isMethod(method1);
+        if (prefix.equals("sdSort"))                return SDSort.isMethod(method1);
+        if (prefix.equals("sdSortOneColumn"))       return SDSortOneColumn.isMethod(method1);
+        if (prefix.equals("sdStoredAs"))            return SDStoredAs.isMethod(method1);
+        if (prefix.equals("sdStringsToIndices"))    return SDStringsToIndices.isMethod(method1);
+        if (prefix.equals("sdTable"))               return SDTable.isMethod(method1);
+        if (prefix.equals("sdTableChiSquareP"))     return SDTableChiSquareP.isMethod(method1);
+        if (prefix.equals("sdTableChiSquarePP"))    return SDTableChiSquarePP.isMethod(method1);
+        if (prefix.equals("sdTableDixon"))          return SDTableDixon.isMethod(method1);
+        if (prefix.equals("sdTableDuncans"))        return SDRanges.isMethod(method1);
+        if (prefix.equals("sdTableFP"))             return SDTableFP.isMethod(method1);
+        if (prefix.equals("sdTableFPP"))            return SDTableFPP.isMethod(method1);
+        if (prefix.equals("sdTableGrubbs"))         return SDTableGrubbs.isMethod(method1);
+        if (prefix.equals("sdTableNormalP"))        return SDTableNormalP.isMethod(method1);
+        if (prefix.equals("sdTableNormalPP"))       return SDTableNormalPP.isMethod(method1);
+        if (prefix.equals("sdTableStudentized"))    return SDRanges.isMethod(method1);
+        if (prefix.equals("sdTableTP"))             return SDTableTP.isMethod(method1);
+        if (prefix.equals("sdTableTP1"))            return SDTableTP1.isMethod(method1);
+        if (prefix.equals("sdTableTP2"))            return SDTableTP2.isMethod(method1);
+        if (prefix.equals("sdTableTPP"))            return SDTableTPP.isMethod(method1);
+        if (prefix.equals("sdTableTPP1"))           return SDTableTPP1.isMethod(method1);
+        if (prefix.equals("sdTableTPP2"))           return SDTableTPP2.isMethod(method1);
+        if (prefix.equals("sdTableZ"))              return SDTableZ.isMethod(method1);
+        if (prefix.equals("sdTableZInverse"))       return SDTableZInverse.isMethod(method1);
+        if (prefix.equals("sdTextColor"))           return SDTextColor.isMethod(method1);
+        if (prefix.equals("sdTiedRanks"))           return SDTiedRanks.isMethod(method1);
+        if (prefix.equals("sdTransformNumeric"))    return SDTransform.isMethod(method1);
+        if (prefix.equals("sdTransformString"))     return SDTransform.isMethod(method1);
+        if (prefix.equals("sdUnaccumulate"))        return SDUnaccumulate.isMethod(method1);
+        if (prefix.equals("sdUtilitiesDate"))       return SDOneValue.isMethod(method1);
+        if (prefix.equals("sdUtilitiesDegrees"))    return SDOneValue.isMethod(method1);
+        if (prefix.equals("sdUtilitiesFactorial"))  return SDOneValue.isMethod(method1);
+        if (prefix.equals("sdUtilitiesTime"))       return SDOneValue.isMethod(method1);
+        return null;
     }
 
     /**
@@ -2983,10 +4405,10 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         //the dialogs' methods, e.g., "sdSort.setColumn"
         int po = method.indexOf('.');
         if (method.startsWith("sd") && po > 0) {
-            Function<String, String> f = getDialogIsMethod().get(method.substring(0, po));
             String method1 = method.substring(po + 1);
-            if (f == null) return isMethod? "" : methodNotRecognized(method, nMsg);
-            if (isMethod) return f.apply(method1);
+            String dialogSignature = dialogIsMethod(method.substring(0, po), method1);
+            if (dialogSignature == null) return isMethod? "" : methodNotRecognized(method, nMsg);
+            if (isMethod) return dialogSignature;
             if (rDialog == null || !rDialog.isVisible()) {
                 String dialogErrorMsg = "This macro must be started inside a\n" +
                     "'" + method.substring(0, po) + "' dialog box.";
@@ -2998,9 +4420,187 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         }
 
         //menu items without parameters
-        Supplier<String> press = pressMethods.get(method);
-        if (press != null) 
-            return isMethod? "s()" : press.get();
+        if (method.equals("pressFileNew"))              return isMethod? "s()" : pressFileNew();
+        if (method.equals("pressFileNewANOVAStyle"))    return isMethod? "s()" : pressFileNewANOVAStyle();
+        if (method.equals("pressFileOpenASCII"))        return isMethod? "s()" : pressFileOpenASCII();
+        if (method.equals("pressFileOpenBinary"))       return isMethod? "s()" : pressFileOpenBinary();
+        if (method.equals("pressFileOpenClipboard"))    return isMethod? "s()" : pressFileOpenClipboard();
+        if (method.equals("pressFileOpenCoStat"))       return isMethod? "s()" : pressFileOpenCoStat();
+        if (method.equals("pressFileOpenDBASE"))        return isMethod? "s()" : pressFileOpenDBASE();
+        if (method.equals("pressFileOpenExcel"))        return isMethod? "s()" : pressFileOpenExcel();
+        if (method.equals("pressFileOpenLotus1"))       return isMethod? "s()" : pressFileOpenLotus1();
+        if (method.equals("pressFileOpenLotus3"))       return isMethod? "s()" : pressFileOpenLotus3();
+        if (method.equals("pressFileOpenMicrostat"))    return isMethod? "s()" : pressFileOpenMicrostat();
+        if (method.equals("pressFileOpenMSTAT"))        return isMethod? "s()" : pressFileOpenMSTAT();
+        if (method.equals("pressFileOpenMSWindows"))    return isMethod? "s()" : pressFileOpenMSWindows();
+        if (method.equals("pressFileOpenODBC"))         return isMethod? "s()" : pressFileOpenODBC();
+        if (method.equals("pressFileOpenQuattro"))      return isMethod? "s()" : pressFileOpenQuattro();
+        if (method.equals("pressFileSave"))             return isMethod? "s()" : pressFileSave();
+        if (method.equals("pressFileSaveAs"))           return isMethod? "s()" : pressFileSaveAs();
+        if (method.equals("pressFilePrint"))            return isMethod? "s()" : pressFilePrint();
+        if (method.equals("pressFileExit"))             return isMethod? "s()" : pressFileExit();
+        if (method.equals("pressEditFind"))             return isMethod? "s()" : pressEditFind();
+        if (method.equals("pressEditFindNext"))         return isMethod? "s()" : pressEditFindNext();
+        if (method.equals("pressEditFindPrevious"))     return isMethod? "s()" : pressEditFindPrevious();
+        if (method.equals("pressEditGoToRowNumber"))    return isMethod? "s()" : pressEditGoToRowNumber();
+        if (method.equals("pressEditGoToEquation"))     return isMethod? "s()" : pressEditGoToEquation();
+        if (method.equals("pressEditInsertColumns"))    return isMethod? "s()" : pressEditInsertColumns();
+        if (method.equals("pressEditDeleteColumns"))    return isMethod? "s()" : pressEditDeleteColumns();
+        if (method.equals("pressEditMoveColumns"))      return isMethod? "s()" : pressEditMoveColumns();
+        if (method.equals("pressEditCopyColumns"))      return isMethod? "s()" : pressEditCopyColumns();
+        if (method.equals("pressEditFormatColumn"))     return isMethod? "s()" : pressEditFormatColumn();
+        if (method.equals("pressEditInsertRows"))       return isMethod? "s()" : pressEditInsertRows();
+        if (method.equals("pressEditDeleteRows"))       return isMethod? "s()" : pressEditDeleteRows();
+        if (method.equals("pressEditMoveRows"))         return isMethod? "s()" : pressEditMoveRows();
+        if (method.equals("pressEditCopyRows"))         return isMethod? "s()" : pressEditCopyRows();
+        if (method.equals("pressEditSort"))             return isMethod? "s()" : pressEditSort();
+        if (method.equals("pressEditSortOneColumn"))    return isMethod? "s()" : pressEditSortOneColumn();
+        if (method.equals("pressEditRank"))             return isMethod? "s()" : pressEditRank();
+        if (method.equals("pressEditKeepIf"))           return isMethod? "s()" : pressEditKeepIf();
+        if (method.equals("pressEditMean2SD"))          return isMethod? "s()" : pressEditMean2SD();
+        if (method.equals("pressEditMean2SDForBarGraphs")) return isMethod? "s()" : pressEditMean2SDForBarGraphs();
+        if (method.equals("pressRearrangeGroupsOfColumnsToIndex1Group")) return isMethod? "s()" : pressRearrangeGroupsOfColumnsToIndex1Group();
+        if (method.equals("pressRearrangeIndex1GroupToGroupsOfColumns")) return isMethod? "s()" : pressRearrangeIndex1GroupToGroupsOfColumns();
+        if (method.equals("pressRearrangeMoveDownOneRow")) return isMethod? "s()" : pressRearrangeMoveDownOneRow();
+        if (method.equals("pressRearrangeMoveUpOneRow")) return isMethod? "s()" : pressRearrangeMoveUpOneRow();
+        if (method.equals("pressRearrangeNColumnsTo2Columns")) return isMethod? "s()" : pressRearrangeNColumnsTo2Columns();
+        if (method.equals("pressRearrangeNRowsOneRow")) return isMethod? "s()" : pressRearrangeNRowsOneRow();
+        if (method.equals("pressRearrangeOneRowNColumns")) return isMethod? "s()" : pressRearrangeOneRowNColumns();
+        if (method.equals("pressRearrangeNXYZ"))        return isMethod? "s()" : pressRearrangeNXYZ();
+        if (method.equals("pressRearrangeTranspose"))   return isMethod? "s()" : pressRearrangeTranspose();
+        if (method.equals("pressRearrangeTransposeWithColumnNames")) return isMethod? "s()" : pressRearrangeTransposeWithColumnNames();
+        if (method.equals("pressRearrangeXYZ"))         return isMethod? "s()" : pressRearrangeXYZ();
+        if (method.equals("pressRearrangeZBlock"))      return isMethod? "s()" : pressRearrangeZBlock();
+        if (method.equals("pressTransformationsAccumulate")) return isMethod? "s()" : pressTransformationsAccumulate();
+        if (method.equals("pressTransformationsBlank")) return isMethod? "s()" : pressTransformationsBlank();
+        if (method.equals("pressTransformationsGrid"))  return isMethod? "s()" : pressTransformationsGrid();
+        if (method.equals("pressTransformationsIfThenElseNumeric")) return isMethod? "s()" : pressTransformationsIfThenElseNumeric();
+        if (method.equals("pressTransformationsIfThenElseString")) return isMethod? "s()" : pressTransformationsIfThenElseString();
+        if (method.equals("pressTransformationsIndicesToStrings")) return isMethod? "s()" : pressTransformationsIndicesToStrings();
+        if (method.equals("pressTransformationsInterpolate")) return isMethod? "s()" : pressTransformationsInterpolate();
+        if (method.equals("pressTransformationsMakeIndices")) return isMethod? "s()" : pressTransformationsMakeIndices();
+        if (method.equals("pressTransformationsRegular")) return isMethod? "s()" : pressTransformationsRegular();
+        if (method.equals("pressTransformationsRound")) return isMethod? "s()" : pressTransformationsRound();
+        if (method.equals("pressTransformationsSmooth")) return isMethod? "s()" : pressTransformationsSmooth();
+        if (method.equals("pressTransformationsSmooth3D")) return isMethod? "s()" : pressTransformationsSmooth3D();
+        if (method.equals("pressTransformationsStringsToIndices")) return isMethod? "s()" : pressTransformationsStringsToIndices();
+        if (method.equals("pressTransformationsTransformNumeric")) return isMethod? "s()" : pressTransformationsTransformNumeric();
+        if (method.equals("pressTransformationsTransformString")) return isMethod? "s()" : pressTransformationsTransformString();
+        if (method.equals("pressTransformationsUnaccumulate")) return isMethod? "s()" : pressTransformationsUnaccumulate();
+        if (method.equals("pressStatisticsDescriptive")) return isMethod? "s()" : pressStatisticsDescriptive();
+        if (method.equals("pressStatisticsCorrelation")) return isMethod? "s()" : pressStatisticsCorrelation();
+        if (method.equals("pressStatisticsANOVA"))      return isMethod? "s()" : pressStatisticsANOVA();
+        if (method.equals("pressStatisticsCompareMeans")) return isMethod? "s()" : pressStatisticsCompareMeans();
+        if (method.equals("pressStatisticsPairedComparisons")) return isMethod? "s()" : pressStatisticsPairedComparisons();
+        if (method.equals("pressStatisticsFrequencyCrossTabulations")) return isMethod? "s()" : pressStatisticsFrequencyCrossTabulations();
+        if (method.equals("pressStatisticsFrequency1Expected")) return isMethod? "s()" : pressStatisticsFrequency1Expected();
+        if (method.equals("pressStatisticsFrequency1Tests")) return isMethod? "s()" : pressStatisticsFrequency1Tests();
+        if (method.equals("pressStatisticsFrequency2Tests")) return isMethod? "s()" : pressStatisticsFrequency2Tests();
+        if (method.equals("pressStatisticsFrequency3Tests")) return isMethod? "s()" : pressStatisticsFrequency3Tests();
+        if (method.equals("pressStatisticsHomogeneityCorrelation")) return isMethod? "s()" : pressStatisticsHomogeneityCorrelation();
+        if (method.equals("pressStatisticsHomogeneityRegression")) return isMethod? "s()" : pressStatisticsHomogeneityRegression();
+        if (method.equals("pressStatisticsHomogeneityOfVariances")) return isMethod? "s()" : pressStatisticsHomogeneityOfVariances();
+        if (method.equals("pressStatisticsHomogeneityOfVariancesRawData")) return isMethod? "s()" : pressStatisticsHomogeneityOfVariancesRawData();
+        if (method.equals("pressStatisticsMiscellaneous2x2TableTests")) return isMethod? "s()" : pressStatisticsMiscellaneous2x2TableTests();
+        if (method.equals("pressStatisticsMiscellaneousConfidenceM")) return isMethod? "s()" : pressStatisticsMiscellaneousConfidenceM();
+        if (method.equals("pressStatisticsMiscellaneousConfidenceR")) return isMethod? "s()" : pressStatisticsMiscellaneousConfidenceR();
+        if (method.equals("pressStatisticsMiscellaneousConfidenceB")) return isMethod? "s()" : pressStatisticsMiscellaneousConfidenceB();
+        if (method.equals("pressStatisticsMiscellaneousEqualityVariances")) return isMethod? "s()" : pressStatisticsMiscellaneousEqualityVariances();
+        if (method.equals("pressStatisticsMiscellaneousEqualityPercentages")) return isMethod? "s()" : pressStatisticsMiscellaneousEqualityPercentages();
+        if (method.equals("pressStatisticsMiscellaneousEqualityMeansEq")) return isMethod? "s()" : pressStatisticsMiscellaneousEqualityMeansEq();
+        if (method.equals("pressStatisticsMiscellaneousEqualityMeansNEq")) return isMethod? "s()" : pressStatisticsMiscellaneousEqualityMeansNEq();
+        if (method.equals("pressStatisticsMiscellaneousSingleObservation")) return isMethod? "s()" : pressStatisticsMiscellaneousSingleObservation();
+        if (method.equals("pressStatisticsNonparametric1WCRAnova")) return isMethod? "s()" : pressStatisticsNonparametric1WCRAnova();
+        if (method.equals("pressStatisticsNonparametric1W2TCRAnova")) return isMethod? "s()" : pressStatisticsNonparametric1W2TCRAnova();
+        if (method.equals("pressStatisticsNonparametric1WRBAnova")) return isMethod? "s()" : pressStatisticsNonparametric1WRBAnova();
+        if (method.equals("pressStatisticsNonparametric1W2TRBAnova")) return isMethod? "s()" : pressStatisticsNonparametric1W2TRBAnova();
+        if (method.equals("pressStatisticsNonparametricMinMedianMax")) return isMethod? "s()" : pressStatisticsNonparametricMinMedianMax();
+        if (method.equals("pressStatisticsNonparametricPercentiles")) return isMethod? "s()" : pressStatisticsNonparametricPercentiles();
+        if (method.equals("pressStatisticsNonparametricRankCorrelation")) return isMethod? "s()" : pressStatisticsNonparametricRankCorrelation();
+        if (method.equals("pressStatisticsNonparametricRunsTests")) return isMethod? "s()" : pressStatisticsNonparametricRunsTests();
+        if (method.equals("pressStatisticsNonparametricTiedRanks")) return isMethod? "s()" : pressStatisticsNonparametricTiedRanks();
+        if (method.equals("pressRegressionPolynomial")) return isMethod? "s()" : pressRegressionPolynomial();
+        if (method.equals("pressRegressionSquareRoot")) return isMethod? "s()" : pressRegressionSquareRoot();
+        if (method.equals("pressRegressionPower"))      return isMethod? "s()" : pressRegressionPower();
+        if (method.equals("pressRegressionInverse"))    return isMethod? "s()" : pressRegressionInverse();
+        if (method.equals("pressRegressionInversePower")) return isMethod? "s()" : pressRegressionInversePower();
+        if (method.equals("pressRegressionHyperbola"))  return isMethod? "s()" : pressRegressionHyperbola();
+        if (method.equals("pressRegressionExponential")) return isMethod? "s()" : pressRegressionExponential();
+        if (method.equals("pressRegressionLogarithmic")) return isMethod? "s()" : pressRegressionLogarithmic();
+        if (method.equals("pressRegressionHoerls"))     return isMethod? "s()" : pressRegressionHoerls();
+        if (method.equals("pressRegressionType1"))      return isMethod? "s()" : pressRegressionType1();
+        if (method.equals("pressRegressionType2"))      return isMethod? "s()" : pressRegressionType2();
+        if (method.equals("pressRegressionType3"))      return isMethod? "s()" : pressRegressionType3();
+        if (method.equals("pressRegressionFourier"))    return isMethod? "s()" : pressRegressionFourier();
+        if (method.equals("pressRegressionMultiple"))   return isMethod? "s()" : pressRegressionMultiple();
+        if (method.equals("pressRegressionMultipleFullModel")) return isMethod? "s()" : pressRegressionMultipleFullModel();
+        if (method.equals("pressRegressionMultipleOneSubset")) return isMethod? "s()" : pressRegressionMultipleOneSubset();
+        if (method.equals("pressRegressionSubsetMultiple")) return isMethod? "s()" : pressRegressionSubsetMultiple();
+        if (method.equals("pressRegressionMultipleSubsetSelection")) return isMethod? "s()" : pressRegressionMultipleSubsetSelection();
+        if (method.equals("pressRegressionAllSubsets")) return isMethod? "s()" : pressRegressionAllSubsets();
+        if (method.equals("pressRegressionBackwardsMultiple")) return isMethod? "s()" : pressRegressionBackwardsMultiple();
+        if (method.equals("pressRegressionNonlinear"))  return isMethod? "s()" : pressRegressionNonlinear();
+        if (method.equals("pressTablesChiSquareP"))     return isMethod? "s()" : pressTablesChiSquareP();
+        if (method.equals("pressTablesChiSquarePP"))    return isMethod? "s()" : pressTablesChiSquarePP();
+        if (method.equals("pressTablesDixon"))          return isMethod? "s()" : pressTablesDixon();
+        if (method.equals("pressTablesDuncans"))        return isMethod? "s()" : pressTablesDuncans();
+        if (method.equals("pressTablesFP"))             return isMethod? "s()" : pressTablesFP();
+        if (method.equals("pressTablesFPP"))            return isMethod? "s()" : pressTablesFPP();
+        if (method.equals("pressTablesGrubbs"))         return isMethod? "s()" : pressTablesGrubbs();
+        if (method.equals("pressTablesNormalP"))        return isMethod? "s()" : pressTablesNormalP();
+        if (method.equals("pressTablesNormalPP"))       return isMethod? "s()" : pressTablesNormalPP();
+        if (method.equals("pressTablesStudentized"))    return isMethod? "s()" : pressTablesStudentized();
+        if (method.equals("pressTablesTP"))             return isMethod? "s()" : pressTablesTP();
+        if (method.equals("pressTablesTPP"))            return isMethod? "s()" : pressTablesTPP();
+        if (method.equals("pressTablesTP1"))            return isMethod? "s()" : pressTablesTP1();
+        if (method.equals("pressTablesTPP1"))           return isMethod? "s()" : pressTablesTPP1();
+        if (method.equals("pressTablesTP2"))            return isMethod? "s()" : pressTablesTP2();
+        if (method.equals("pressTablesTPP2"))           return isMethod? "s()" : pressTablesTPP2();
+        if (method.equals("pressTablesZ"))              return isMethod? "s()" : pressTablesZ();
+        if (method.equals("pressTablesZInverse"))       return isMethod? "s()" : pressTablesZInverse();
+        if (method.equals("pressUtilitiesDataArea"))    return isMethod? "s()" : pressUtilitiesDataArea();
+        if (method.equals("pressUtilitiesDataInterpolateXY")) return isMethod? "s()" : pressUtilitiesDataInterpolateXY();
+        if (method.equals("pressUtilitiesDate"))        return isMethod? "s()" : pressUtilitiesDate();
+        if (method.equals("pressUtilitiesDegrees"))     return isMethod? "s()" : pressUtilitiesDegrees();
+        if (method.equals("pressUtilitiesFactorial"))   return isMethod? "s()" : pressUtilitiesFactorial();
+        if (method.equals("pressUtilitiesTime"))        return isMethod? "s()" : pressUtilitiesTime();
+        if (method.equals("pressUtilitiesFunctionEvaluate")) return isMethod? "s()" : pressUtilitiesFunctionEvaluate();
+        if (method.equals("pressUtilitiesFunctionIntegrate")) return isMethod? "s()" : pressUtilitiesFunctionIntegrate();
+        if (method.equals("pressUtilitiesFunctionEqualsY")) return isMethod? "s()" : pressUtilitiesFunctionEqualsY();
+        if (method.equals("pressUtilitiesFunctionMinima")) return isMethod? "s()" : pressUtilitiesFunctionMinima();
+        if (method.equals("pressUtilitiesFunctionMaxima")) return isMethod? "s()" : pressUtilitiesFunctionMaxima();
+        if (method.equals("pressUtilitiesFunctionsClosest")) return isMethod? "s()" : pressUtilitiesFunctionsClosest();
+        if (method.equals("pressUtilitiesPermutations")) return isMethod? "s()" : pressUtilitiesPermutations();
+        if (method.equals("pressUtilitiesRandomNumbers")) return isMethod? "s()" : pressUtilitiesRandomNumbers();
+        if (method.equals("pressStatisticsPrintData"))  return isMethod? "s()" : pressStatisticsPrintData();
+        if (method.equals("pressScreenRedraw"))         return isMethod? "s()" : pressScreenRedraw();
+        if (method.equals("pressScreenFontSize"))       return isMethod? "s()" : pressScreenFontSize();
+        if (method.equals("pressScreenTextColor"))      return isMethod? "s()" : pressScreenTextColor();
+        if (method.equals("pressScreenBackgroundColor")) return isMethod? "s()" : pressScreenBackgroundColor();
+        if (method.equals("pressScreenBorderColor"))    return isMethod? "s()" : pressScreenBorderColor();
+        if (method.equals("pressScreenCursorMovement")) return isMethod? "s()" : pressScreenCursorMovement();
+        if (method.equals("pressScreenSlashDateFormat")) return isMethod? "s()" : pressScreenSlashDateFormat();
+        if (method.equals("pressMacroRecord"))          return isMethod? "s()" : pressMacroRecord();
+        if (method.equals("pressMacroStopRecording"))   return isMethod? "s()" : pressMacroStopRecording();
+        if (method.equals("pressMacroPauseRecording"))  return isMethod? "s()" : pressMacroPauseRecording();
+        if (method.equals("pressMacroResumeRecording")) return isMethod? "s()" : pressMacroResumeRecording();
+        if (method.equals("pressMacroDelay"))           return isMethod? "s()" : pressMacroDelay();
+        if (method.equals("pressMacroPlay"))            return isMethod? "s()" : pressMacroPlay();
+        if (method.equals("pressMacroStopPlaying"))     return isMethod? "s()" : pressMacroStopPlaying();
+        if (method.equals("pressMacroResumePlaying"))   return isMethod? "s()" : pressMacroResumePlaying();
+        if (method.equals("pressMacroEdit"))            return isMethod? "s()" : pressMacroEdit();
+        if (method.equals("pressMacroClearAllButtons")) return isMethod? "s()" : pressMacroClearAllButtons();
+        if (method.equals("pressHelpGettingStarted"))   return isMethod? "s()" : pressHelpGettingStarted();
+        if (method.equals("pressHelpShortcuts"))        return isMethod? "s()" : pressHelpShortcuts();
+        if (method.equals("pressHelpSwitching"))        return isMethod? "s()" : pressHelpSwitching();
+        if (method.equals("pressHelpLesson1"))          return isMethod? "s()" : pressHelpLesson1();
+        if (method.equals("pressHelpLesson2"))          return isMethod? "s()" : pressHelpLesson2();
+        if (method.equals("pressHelpLesson3"))          return isMethod? "s()" : pressHelpLesson3();
+        if (method.equals("pressHelpRegister"))         return isMethod? "s()" : pressHelpRegister();
+        if (method.equals("pressHelpAbout"))            return isMethod? "s()" : pressHelpAbout();
+        for (int i = 1; i <= menuFileRecent.length; i++)
+            if (method.equals("pressFile" + i)) 
+                return isMethod? "s()" : pressFile(i);
 
         //methods with parameters
         if (method.equals("pressFile")) {
