@@ -120,6 +120,26 @@ class StatisticsTest {
         assertTrue(cd.getRunResults().contains("Max 0.142857143"));
     }
 
+    /** Made-up names and numbers don't register, as CoStat's Help : Register and CoData's preferences pass them. */
+    @Test
+    void madeUpRegistrationIsRefused() throws Exception {
+        String pairs[][] = {{"@ @", "2000000000"}, {"Jo Smithson", "123456789"}};
+        for (String[] p : pairs) {
+            Data d = new Data(p[0], p[1]);
+            assertFalse(d.register(p[0], p[1]), p[0]);
+            assertTrue(d.i(12.0) >= 1e295, p[0]);
+            Files.writeString(cohort.resolve("CoStat.pref"), "setYourName(\"" + p[0] + 
+                "\");\nsetRegistrationNumber(\"" + p[1] + "\");\nsetSlashDateFormat(\"0\");\n");
+            CoData cd = new CoData();
+            cd.data[0].insertColumn(1, 'd', "y");
+            cd.data[0].insertRows(1, 3);
+            for (int r = 1; r <= 3; r++) cd.data[0].setDouble(1, r, r);
+            cd.runDataDescriptive(1, "", "", 6, true, 0);
+            ok(cd.getRunError());
+            assertTrue(cd.dataDescriptive.getMean() >= 1e295, p[0]); //masked
+        }
+    }
+
     @Test
     void correlation() {
         Data d = table("x,y", new double[]{1, 2, 3, 4, 5, 6}, new double[]{2, 4, 5, 4, 5, 7});

@@ -138,7 +138,12 @@ public class RI {
 	public final static boolean iVRI(int whichRev, String name, String key, boolean debug) {
 		String nl = String2.newline;
 
-		boolean rt = checkCode(whichRev, debug, name, 2, key);
+		boolean rt = false;
+		try {
+			rt = checkCode(whichRev, debug, name, 2, key);
+		} catch (IndexOutOfBoundsException e) {
+			//the hidden key table or pad is empty here, so no encoding can be made: not valid
+		}
 
 		if (nl.equals("" + (char)13))
 			nl = nl + "\n";
@@ -169,8 +174,7 @@ public class RI {
 		int a = 1;
 		int newInt = 0;
 		for (int i = 0; i < 31; i++) { 
-			// The key table is hidden (empty here), so missing entries select no bit.
-			if (i < keyBytes.length && (Math2.Two[keyBytes[i]] & n) != 0)
+			if ((Math2.Two[keyBytes[i]] & n) != 0)
 				newInt |= a;
 			a *= 2;
 		}
@@ -198,9 +202,9 @@ public class RI {
 
 			s = s + decode(keyA);
 
-			//use the 5 chars after the last space (the hidden pad is empty here, so a short name reads past its end: String2.charAt gives \0 there)
+			//use the 5 chars after the last space
 			for (int i = loc + 1; i <= loc + 5; i++) 
-				prefix.append((char)(64 + (String2.fancyToUpperCase(String2.charAt(s, i)) % 32)));
+				prefix.append((char)(64 + (String2.fancyToUpperCase(s.charAt(i)) % 32)));
 
 		return prefix.toString();
 	}
