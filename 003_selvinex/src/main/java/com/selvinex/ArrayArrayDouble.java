@@ -168,6 +168,7 @@ public class ArrayArrayDouble  {
         int oldCapacity = _capacity;
         if (!reuseOldStuff) {
             //double until big enough
+            _capacity = Math.max(1, _capacity);
             while (_capacity < minCapacity)
                 _capacity = _capacity << 1;
             if (_capacity > minCapacity)
