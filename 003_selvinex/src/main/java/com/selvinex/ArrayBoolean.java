@@ -1037,14 +1037,14 @@ public class ArrayBoolean implements ArrayType {
             //is it "-"
             int which = token.indexOf('-');
             if (which > 0) {
-                // The start index is clamped up to 0. An end of 2000000000 or more is left
-                // unchanged, and any other end is clamped to size - 1 before setLots runs.
+                // The start index is clamped up to 0. Any end at or beyond size, including a
+                // missing or unparseable one, is clamped to size - 1 before setLots runs.
                 int spi = Math.max(0, 
                     String2.simpleToInt(String2.substring(
                         token, 0, which)));
                 int epi = String2.simpleToInt(String2.substring(
                     token, which + 1, token.length()));
-                if (epi < 2000000000) {
+                if (epi >= size) {
                     epi = Math.min(size - 1, epi);
                 }
                 // A start at or beyond size would set nothing, so setLots is skipped.
@@ -1177,6 +1177,7 @@ public class ArrayBoolean implements ArrayType {
      * @param source bits to OR to this object
      */
     public void orArrayBoolean(ArrayBoolean source) {
+        describeUpToDate = false;
         int n = Math.min(size, source.getSize());
         // All ints but the last are fully inside n, so they are ORed whole. The last int is done
         // bit by bit, so bits past n stay unchanged.
