@@ -57,10 +57,10 @@ public class ArrayDouble implements ArrayType {
             return writer.print("\"" + after);
 
         String newline = "\"+" + String2.newline + "  \"";
-        int count = 0;  //the repeats count
+        int count = 1;  //the repeats count
         int lastEol = 0; //the index of the last value change
         double value = ar[0]; //the repeated value
-        for (int i = 0; i < size; i++) { //i = counter to size
+        for (int i = 1; i < size; i++) { //i = counter to size
             // Runs are found with ==, so NaN values never match and each NaN is written
             // separately.
             if (ar[i] == value) {       
