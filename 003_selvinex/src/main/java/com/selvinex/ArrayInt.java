@@ -40,11 +40,10 @@ public class ArrayInt implements ArrayType {
     public String toCSVString() {
         try {
             StringBuffer sb = new StringBuffer();
-            // An empty list throws here on ar[-1]; the catch turns that into the error text
-            // instead of an empty string.
+            // An empty list yields an empty string.
             for (int i = 0; i < size - 1; i++)
                 sb.append(ar[i] + ", ");
-            sb.append(ar[size - 1] + "");
+            if (size > 0) sb.append(ar[size - 1] + "");
             return sb.toString();
         } catch (Throwable t) {
             return "[Error in ArrayInt.toCSVString]";
