@@ -29,7 +29,7 @@ public class ArrayObject {
         ArrayChar arrayChar = new ArrayChar(1024);
         arrayChar.concat(" ArrayObject with " + size + " elements:" + String2.newline);
         for (int i = 0; i < size; i++) 
-            arrayChar.concat(ar[i].toString());
+            arrayChar.concat(String.valueOf(ar[i]));
         return arrayChar.toString();
     }
 
