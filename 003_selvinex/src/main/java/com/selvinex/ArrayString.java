@@ -1472,6 +1472,7 @@ public class ArrayString implements ArrayType {
      * @param newChar
      */
     public void replaceAllChar(char oldChar, char newChar) {
+        describeUpToDate = false;
         // This edits each char[] in place. Any other slot or ArrayString holding the same array
         // (via add(char[]), clone, setAll, insert or setSize) sees the change too.
         for (int i = 0; i < size; i++) {
@@ -1502,6 +1503,7 @@ public class ArrayString implements ArrayType {
         int index = size + i;
         if (index < 0 || index >= size)
             return defaultValue;
+        describeUpToDate = false;
         String s = new String(ar[index]);
         // The elements after index are shifted left one place. The freed top slot is then nulled.
         System.arraycopy(ar, index + 1, ar, index, size - index - 1);
