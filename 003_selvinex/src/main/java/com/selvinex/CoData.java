@@ -1797,10 +1797,11 @@ public class CoData {
 
         //go
         String error = runMacro(prefs[1], RI.drn(1, prefs[1], prefs[2]), inFileName, outFileName, diagnosticMode);
-        // The process exit code is the only sign of failure left for a caller; the error text
-        // itself was already printed to System.err in diagnostic mode.
-        if (error.length() > 0)
+        // On failure the error text is printed to System.err and the process exits with code 1.
+        if (error.length() > 0) {
+            System.err.println("Error: " + error);
             System.exit(1);
+        }
         System.exit(0);
     }
 
