@@ -1675,7 +1675,7 @@ import java.awt.Rectangle;
                         int var2 = graph.dataset.getVariable2(which);
 
                         //substitute 
-                        String tEquation = String2.replaceAll(equation, "x", "col(" + var1 + ")");
+                        String tEquation = equation.replaceAll("(?<![A-Za-z_])x(?![A-Za-z_])", "col(" + var1 + ")");
                           
                         //make the regression
                         DataRegressionNonlinear mr = new DataRegressionNonlinear(
