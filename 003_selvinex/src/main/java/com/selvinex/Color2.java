@@ -665,9 +665,8 @@ public class Color2 {
 
     /** This converts a Java Color object to an RGB int. */
     public final static int colorToInt(Color col) {
-        // getRGB includes the alpha byte, so an opaque color comes back negative (0xFF in the high
-        // byte). The result is not a plain 0xRRGGBB value.
-        return col.getRGB();
+        // getRGB includes the alpha byte, so it is masked off to give a plain 0xRRGGBB value.
+        return col.getRGB() & 0xffffff;
     }
 
     /** This converts an RGB int to a Java Color object. 
