@@ -109,13 +109,13 @@ public class Correlation {
     /**
      * This returns the Pearson's r fit to the data.
      *
-     * @return the Pearson's r fit to the data, or 1 if n<=2 or any sum is 0.
+     * @return the Pearson's r fit to the data, or 1 if n<=2 or sumX2 or sumY2 is 0.
      */
     public double r() {
-        // With two or fewer points, or any sum of zero, r is reported as 1 rather than dividing by
-        // zero.
+        // With two or fewer points, or a sum of squares of zero, r is reported as 1 rather than
+        // dividing by zero.
         if (n <= 2) return 1;
-        if (sumXY == 0 || sumX2 == 0 || sumY2 == 0)
+        if (sumX2 == 0 || sumY2 == 0)
             return 1;
 
         return Math2.divide(sumXY, Math2.sqrt(sumX2 * sumY2));
