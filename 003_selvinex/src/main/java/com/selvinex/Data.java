@@ -2259,8 +2259,8 @@ public class Data {
         } else if (col == 0) {
             describeN   = nRows;
             // This computes 1+2+...+nRows without overflowing the int product nRows*(nRows+1).
-            // Example: nRows=5 gives 5*2 + 3 = 15.
-            describeSum = nRows * (nRows / 2);
+            // Example: nRows=5 gives 2*6 + 3 = 15.
+            describeSum = (nRows / 2) * (double)(nRows + 1);
             if ((nRows & 1) == 1) 
                 describeSum += (nRows / 2 + 1); 
             describeMin = 1;
@@ -3685,8 +3685,10 @@ public class Data {
         if (col < 1 || col > nCols())
             return MustBe.between("Data.fromFile", "col", col, 1, nCols());
 
-        // at is taken before setTypeAtLeast, which may replace the column array. If it does, the
-        // values below go into the replaced array.
+        // The column is widened first (opcodes 100..108 match the order of Types), so at is the
+        // array that the values below go into.
+        if (opcode >= 100 && opcode <= 108)
+            setTypeAtLeast(col, Types.charAt(opcode - 100));
         ArrayType at = (ArrayType)oar.ar[col - 1];
         if (opcode == 100) {
             // The column is first widened if needed, so the incoming values fit.
