@@ -454,7 +454,8 @@ public class DataANOVA extends Generator100{
                     entryVars[nEntries - 1].add(anum);
                     // Records the earliest line each sub appears on; run uses it to find the first
                     // error term below that use.
-                    subFirstLine.set(anum - 1, Math.min(subFirstLine.get(anum - 1), line));
+                    if (entryType.ar[nEntries - 1] != 'C')
+                        subFirstLine.set(anum - 1, Math.min(subFirstLine.get(anum - 1), line));
                     if (diagnostics) System.err.println("tsub=" + anum);  //e.g., "4"
                 } else {
                     aov.close();
