@@ -168,7 +168,7 @@ public class DataCorrelation extends Generator100 {
                     error = data.insertColumn(data.nCols() + 1, 'f', "P(r=0)");
                 if (error.length() == 0) 
                     error = data.insertColumn(data.nCols() + 1, 
-                        data.nCols() < 30000? 's' : 'i', "n");
+                        nRows < 30000? 's' : 'i', "n");
                 if (nLines > 1) {                
                     if (error.length() == 0) 
                         error = data.insertColumn(data.nCols() + 1, 'f', "Slope");
