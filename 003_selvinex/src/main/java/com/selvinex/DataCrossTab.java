@@ -102,7 +102,7 @@ public class DataCrossTab extends Generator100 {
                 return;
             }
             // nCols and nRows are captured before any result columns are inserted; every cleanup
-            // path deletes from nCols + 1 to the end to restore the original width.
+            // path deletes the inserted result and temporary columns to restore the original width.
             int nCols         = data.nCols();
             int nRows         = data.nRows();
             if (nWay < 1 || nWay > 10) {
@@ -206,16 +206,17 @@ public class DataCrossTab extends Generator100 {
                 // String ('S') to match each variable, followed by the integer frequency column.
                 error = data.insertColumn(insertResultsAt + c, isNumeric[c]? 'd' : 'S', classNames[c]);
                 if (cancelled.yes() || error.length() > 0) {
-                    data.deleteColumns(nCols + 1, data.nCols());
+                    deleteResultColumns(nCols, data.nCols() - nCols);
                     if (cancelled.yes()) cancelled.set(2); 
                     return;
                 }
+                data.setWidth(insertResultsAt + c, data.getWidth(
+                    dataCol[c] >= insertResultsAt? dataCol[c] + c + 1 : dataCol[c]));
                 // Source columns at or after the insertion point are shifted right by nWay+1, the
                 // total count of class and frequency columns, so each dataCol keeps pointing at
                 // its data once all inserts are done.
                 if (dataCol[c] >= insertResultsAt)
                     dataCol[c] += nWay + 1;  //right shift
-                data.setWidth(insertResultsAt + c, data.getWidth(dataCol[c]));
             }
 
             //insert a column for frequencyName
@@ -223,7 +224,7 @@ public class DataCrossTab extends Generator100 {
 
             //error?
             if (cancelled.yes() || error.length() > 0) {
-                data.deleteColumns(nCols + 1, data.nCols());
+                deleteResultColumns(nCols, data.nCols() - nCols);
                 if (cancelled.yes()) cancelled.set(2); 
                 return;
             }
@@ -245,7 +246,7 @@ public class DataCrossTab extends Generator100 {
             for (int w = 0; w < nWay; w++) {
                 percentDone.set(15 + (w * 15.0)/nWay);
                 if (cancelled.yes()) {
-                    data.deleteColumns(nCols + 1, data.nCols());
+                    deleteResultColumns(nCols, nWay + 1);
                     cancelled.set(2); 
                     return;
                 }
@@ -256,7 +257,7 @@ public class DataCrossTab extends Generator100 {
                     // describeMin at or above 1E295 is taken as the sign that the column has no
                     // usable values.
                     if (min[w] >= 1E295) {
-                        data.deleteColumns(nCols + 1, data.nCols());
+                        deleteResultColumns(nCols, nWay + 1);
                         error = MustBe.error(className, "'Data Column " + w + "' must have data.");
                         return;
                     }
@@ -271,13 +272,13 @@ public class DataCrossTab extends Generator100 {
                     dsti.run();
                     error = dsti.error;
                     if (error.length() > 0) {
-                        data.deleteColumns(nCols + 1, data.nCols());
+                        deleteResultColumns(nCols, nWay + 1);
                         return;  //return error from dsti
                     }
                     tempDataCol[w] = data.nCols();  //temp index for new column of 0..
                     classCount[w] = dsti.nStrings;
                     if (classCount[w] < 1) {
-                        data.deleteColumns(nCols + 1, data.nCols());
+                        deleteResultColumns(nCols, nWay + 1);
                         error = MustBe.error(className, "'Data Column " + w + "' must have data.");
                         return;
                     }
@@ -292,14 +293,14 @@ public class DataCrossTab extends Generator100 {
 
             //simple checks for excessive number of cells
             if (tNCells > 1000000) {
-                data.deleteColumns(nCols + 1, data.nCols());
+                deleteResultColumns(nCols, nWay + 1);
                 error = MustBe.error(className, "More than 1000000 cells needed.");
                 return;
             }
 
             error = data.ensureRows(tNCells);
             if (error.length() > 0) {
-                data.deleteColumns(nCols + 1, data.nCols());
+                deleteResultColumns(nCols, nWay + 1);
                 return;
             }
 
@@ -337,7 +338,7 @@ public class DataCrossTab extends Generator100 {
             }
 
             if (cancelled.yes()) {
-                data.deleteColumns(nCols + 1, data.nCols());
+                deleteResultColumns(nCols, nWay + 1);
                 cancelled.set(2); 
                 return;
             }
@@ -357,7 +358,7 @@ public class DataCrossTab extends Generator100 {
                 if (row % 10 == 0) {
                     percentDone.set(40 + (row * 45.0) / nRows);
                     if (cancelled.yes()) {
-                        data.deleteColumns(nCols + 1, data.nCols());
+                        deleteResultColumns(nCols, nWay + 1);
                         cancelled.set(2); 
                         return;
                     }
@@ -548,6 +549,15 @@ public class DataCrossTab extends Generator100 {
               Math2.almostEqual(lowerLimit, 1)))
             lowerLimit = -0.5;
         return lowerLimit;
+    }
+
+    /**
+     * Deletes the temporary columns appended after the result columns,
+     * then the nResultCols result columns inserted at insertResultsAt.
+     */
+    private void deleteResultColumns(int nCols, int nResultCols) {
+        data.deleteColumns(nCols + nResultCols + 1, data.nCols());
+        data.deleteColumns(insertResultsAt, insertResultsAt + nResultCols - 1);
     }
 
 
