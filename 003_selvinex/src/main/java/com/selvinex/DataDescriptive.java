@@ -193,9 +193,9 @@ public void run() {
         if (error.length() == 0) error = data.insertColumn(data.nCols() + 1, 'd', "Sum");
         if (error.length() == 0) error = data.insertColumn(data.nCols() + 1, 'd', "Min");
         if (error.length() == 0) error = data.insertColumn(data.nCols() + 1, 'd', "Max");
-        // The "n" column type depends on the column count at this point, not on the row count.
+        // The "n" column type depends on the row count, which limits the largest group count.
         if (error.length() == 0) error = data.insertColumn(data.nCols() + 1, 
-            data.nCols() < 30000? 's' : 'i', "n");
+            nRows < 30000? 's' : 'i', "n");
         if (nLines >= 2) {
             if (error.length() == 0) error = data.insertColumn(data.nCols() + 1, 'd', "C.V.");
             if (error.length() == 0) error = data.insertColumn(data.nCols() + 1, 'd', "Variance");
@@ -383,7 +383,7 @@ public void run() {
                 nUsed++;
 
                 //see if need a new des
-                boolean newDes = nBreaks == 0? (nUsed == 1) : (row == 1);
+                boolean newDes = nUsed == 1;
                 if (nBreaks != 0) {
                     for (int b = 0; b < nBreaks; b++) {
                         String tBreakString = data.getString(breakAt.ar[b], row2);
