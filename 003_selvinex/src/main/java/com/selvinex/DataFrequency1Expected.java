@@ -214,11 +214,10 @@ public class DataFrequency1Expected extends Generator100 {
                     return;
                 }
             }
-            // A supplied p of 0 or 1 (or outside that range) is treated as missing and is
-            // recomputed; because the comparisons are false for NaN, a NaN p is not recomputed
-            // here.
+            // A supplied p of 0 or 1 (or outside that range), or a NaN p, is treated as missing
+            // and is recomputed.
             if (distribution == 2 &&
-                (p <= 0 || p >= 1)) {
+                (Math2.isNaN(p) || p <= 0 || p >= 1)) {
                 // For a binomial, the number of trials is nClasses - 1, so p = mean / trials; for
                 // example, a mean of 1.5 over 4 classes (3 trials) gives p = 0.5.
                 p = Math2.divide(descriptive.mean(), nClasses - 1);
