@@ -425,8 +425,8 @@ public class DataFrequency2Tests extends Generator100 {
 
                 if (error.length() == 0 && printExpected) {
                     ArrayInt ai = new ArrayInt(4);
-                    ai.add(class1Col);
-                    ai.add(class2Col);
+                    ai.add(class1Col > observedCol ? class1Col + 1 : class1Col);
+                    ai.add(class2Col > observedCol ? class2Col + 1 : class2Col);
                     ai.add(observedCol);
                     // Once moved, the expected column sits at observedCol+1.
                     ai.add(observedCol + 1);
@@ -434,9 +434,10 @@ public class DataFrequency2Tests extends Generator100 {
                         1, nCells, results);
                 }
                 if (error.length() > 0) {
-                    // observedCol+1 may be below nCols+1, so after the move this deletes the
-                    // columns that lie past the original count.
-                    data.deleteColumns(nCols+1, data.nCols());
+                    // After the move, the expected column sits at observedCol+1, so that is the
+                    // column deleted.
+                    if (printExpected || saveExpected)
+                        data.deleteColumns(observedCol + 1, observedCol + 1);
                     return;
                 }
             }
