@@ -318,6 +318,7 @@ public class DataMean2SD extends Generator100 {
 
                 //process a dataCol
                 int nRowsOk = 0;
+                for (int i = 0; i < nBreakAt; i++) breakStrings[i] = "";
                 // Each data column starts with empty stats and a new group count.
                 des.reset(2, 0);
                 for (int row = 1; row <= nRows; row++) {  //row counts from 1 to nRows
