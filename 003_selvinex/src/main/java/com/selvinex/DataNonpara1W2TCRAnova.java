@@ -102,7 +102,7 @@ public class DataNonpara1W2TCRAnova extends Generator100 {
             dsti.run();
             error = dsti.error;
             if (error.length() > 0) return;
-            if (cancelled.yes()) {cancelled.set(2); return;}
+            if (cancelled.yes()) {data.deleteColumns(nColsBefore + 1, data.nCols()); cancelled.set(2); return;}
             int nUnique = dsti.nStrings;
             // Exactly two distinct treatment strings are required among the kept rows.
             if (nUnique != 2) {
@@ -222,9 +222,9 @@ public class DataNonpara1W2TCRAnova extends Generator100 {
                 
             //do tests
             percentDone.set(99);
-            // The normal approximation is computed only when n1 exceeds 20. Otherwise T and P stay
+            // The normal approximation is computed only when n1 or n2 exceeds 20. Otherwise T and P stay
             // at 1E300.
-            if (n1 > 20) {
+            if (n1 > 20 || n2 > 20) {
                 double oSD;
                 // t3mt is the tie term from tiedRanks and shrinks the variance.
                 if (ties) {
