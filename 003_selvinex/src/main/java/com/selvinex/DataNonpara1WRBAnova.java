@@ -210,9 +210,9 @@ public class DataNonpara1WRBAnova extends Generator100 {
 
 				//add sum for each trt
 				for (int row = 1; row <= nRows; row++) {
-					// The rank is read with getInt, so a fractional tied rank such as 2.5 may be
-					// truncated. Values of 2e9 or more are missing rows from other blocks.
-					double yDValue = data.getInt(newYrCol, row);
+					// The rank is read with getDouble, so a fractional tied rank such as 2.5 is
+					// kept. Values of 2e9 or more are missing rows from other blocks.
+					double yDValue = data.getDouble(newYrCol, row);
 					if (yDValue < 2e9) {
 						int trtIndex = data.getInt(trtIndexCol, row);
 						rankSum[trtIndex - 1] += yDValue;
