@@ -500,7 +500,12 @@ public class DataOpen extends Generator100 {
                     cancelled.set(2);
                 }
                 if (error.length() > 0) {
-                    data.reset(FileType.dt, directory, "", simplify, 0, "");
+                    if (mode == 0) 
+                        data.reset(FileType.dt, directory, "", simplify, 0, "");
+                    else {
+                        if (data.nCols() > curNCols) data.deleteColumns(curNCols + 1, data.nCols());
+                        if (data.nRows() > curNRows) data.deleteRows(   curNRows + 1, data.nRows());
+                    }
                     file.close();
                     return;
                 }
@@ -2564,6 +2569,7 @@ public class DataOpen extends Generator100 {
             String clipboard = Swing2.getClipboard();
             if (clipboard.length() == 0) {
                 errorMessage = "There is no data in text format on the clipboard.";
+                error = errorMessage;
                 return;
             }
 
@@ -2592,9 +2598,9 @@ public class DataOpen extends Generator100 {
                     percentDone.exit(8, 92);
                     if (cancelled.yes() || cancelled.ack()) {
                         if (data.nCols() > oldNCols) 
-                            data.deleteColumns(oldNCols, data.nCols());
+                            data.deleteColumns(oldNCols + 1, data.nCols());
                         if (data.nRows() > oldNRows) 
-                            data.deleteRows(oldNRows, data.nRows());
+                            data.deleteRows(oldNRows + 1, data.nRows());
                         cancelled.set(2);
                         return;
                     }
@@ -2603,8 +2609,9 @@ public class DataOpen extends Generator100 {
                         return;
                     }
                     if (!errorMessage.equals("1")) { //"1" means treat as space-delimited
-                        if (data.nCols() > oldNCols) data.deleteColumns(oldNCols, data.nCols());
-                        if (data.nRows() > oldNRows) data.deleteRows(   oldNRows, data.nRows());
+                        if (data.nCols() > oldNCols) data.deleteColumns(oldNCols + 1, data.nCols());
+                        if (data.nRows() > oldNRows) data.deleteRows(   oldNRows + 1, data.nRows());
+                        error = errorMessage;
                         return;
                     }
                     errorMessage = "";
@@ -2621,7 +2628,7 @@ public class DataOpen extends Generator100 {
             for (int i = 0; i < pn; i++) {
                 errorMessage = data.insertColumnIfNeeded(
                     origNCols + i + 1, 'S', columnName.get(i));
-                if (errorMessage.length() != 0) return;
+                if (errorMessage.length() != 0) { error = errorMessage; return; }
             }
             int dataNCols = pn;
 
@@ -2629,13 +2636,13 @@ public class DataOpen extends Generator100 {
             s.delete(0, 0);  //the name row
             int sz = s.getSize();
             errorMessage = data.ensureRows(origNRows + sz);
-            if (errorMessage.length() != 0) return;
+            if (errorMessage.length() != 0) { error = errorMessage; return; }
             ArrayChar cA = new ArrayChar();
             for (int row = 0; row < sz; row++) {
                 percentDone.set(10 + row * 60.0 / sz);
                 if (cancelled.yes()) {
-                    if (data.nCols() > oldNCols) data.deleteColumns(oldNCols, data.nCols());
-                    if (data.nRows() > oldNRows) data.deleteRows(   oldNRows, data.nRows());
+                    if (data.nCols() > oldNCols) data.deleteColumns(oldNCols + 1, data.nCols());
+                    if (data.nRows() > oldNRows) data.deleteRows(   oldNRows + 1, data.nRows());
                     cancelled.set(2);
                     return;
                 }
@@ -2647,7 +2654,7 @@ public class DataOpen extends Generator100 {
                     for (int col = dataNCols; col < pn; col++) {
                         errorMessage = data.insertColumnIfNeeded(
                             origNCols + col + 1, 'S', "Column " + (origNCols + col + 1));
-                        if (errorMessage.length() != 0) return;
+                        if (errorMessage.length() != 0) { error = errorMessage; return; }
                     }
                     dataNCols = pn;
                 }
@@ -2670,8 +2677,8 @@ public class DataOpen extends Generator100 {
                 ss += e;
                 if (cancelled.yes() ||
                     cancelled.ack()) {
-                    if (data.nCols() > oldNCols) data.deleteColumns(oldNCols, data.nCols());
-                    if (data.nRows() > oldNRows) data.deleteRows(   oldNRows, data.nRows());
+                    if (data.nCols() > oldNCols) data.deleteColumns(oldNCols + 1, data.nCols());
+                    if (data.nRows() > oldNRows) data.deleteRows(   oldNRows + 1, data.nRows());
                     cancelled.set(2);
                     return;
                 }
