@@ -298,7 +298,7 @@ public class DataRankCorrelation extends Generator100 {
                                     }
                                     if (tData1 == data1) {
                                         if (tData2 > data2)
-                                            PAC += 4;
+                                            PAC += 2;
                                         if (tData2 == data2)
                                             PAC += 1;
                                     }
@@ -332,9 +332,9 @@ public class DataRankCorrelation extends Generator100 {
                         spearmanR = 1 - 6 * sumDSquared / n / (Math2.sqr(1.0 * n) - 1.0);
                         spearmanR = Math2.minMax(-1.0, 1.0, spearmanR);
                         // With |r| = 1, t would divide by zero, so t is left at 1E300 and P is set
-                        // to 1.
+                        // to 0 (or to 1 when n is 2, since two points always rank perfectly).
                         if (Math2.almostEqual(Math.abs(spearmanR), 1.0)) {
-                            spearmanP = 1;
+                            spearmanP = n > 2 ? 0 : 1;
                         } else if (n > 2) {
                             spearmanT = spearmanR / Math.sqrt((1.0 - Math2.sqr(spearmanR)) / (n - 2));
                             spearmanP = Table.tP(n - 2, spearmanT);
