@@ -120,10 +120,10 @@ public class DataRegressionAllSubsets extends Generator100 {
             // The constant, when present, takes term 0, and the last term is y, so only the rest
             // are candidate x terms.
             int maxDegree = nTerms - 1 - (constant? 1 : 0);
-            // degreeC is held at least one below maxDegree; with 5 x columns and a constant,
-            // maxDegree is 5 and degree 5 becomes 4.
-            if (degreeC >= maxDegree)
-                degreeC = maxDegree - 1;
+            // degreeC is held at most maxDegree; with 5 x columns and a constant,
+            // maxDegree is 5 and degree 6 becomes 5.
+            if (degreeC > maxDegree)
+                degreeC = maxDegree;
             if (degreeC < 1) {
                 error = "No columns in model.";
                 return;
