@@ -504,12 +504,20 @@ public class DataRegressionNonlinear extends GeneratorText {
 			return;
 		messages.set(0, "Inserting residuals...");
 
+		double expected[] = new double[nRows + 1];
+		double residual[] = new double[nRows + 1];
+		for (int row = 1; row <= nRows; row++) {
+			if (getRowOk(row)) {
+				expected[row] = getYExpected(row);
+				residual[row] = getResidual(row);
+			}
+		}
 		data.insertColumn(col, 'd', "Expected");
 		data.insertColumn(col + 1, 'd', "Residual");
 		for (int row = 1; row <= nRows; row++) {
 			if (getRowOk(row)) {
-				data.setDouble(col, row, getYExpected(row));
-				data.setDouble(col + 1, row, getResidual(row)); 
+				data.setDouble(col, row, expected[row]);
+				data.setDouble(col + 1, row, residual[row]); 
 			}
 		}
 	}
@@ -536,11 +544,11 @@ public class DataRegressionNonlinear extends GeneratorText {
 				{error = MustBe.notEmpty(className, "Equation"); return;}
 			if (data == null)  
 				{error = MustBe.notNull(className, "Data"); return;}
-			// The upper bound is 10, but only u1..u9 exist in the compiled class and funU is
+			// The upper bound is 9, since only u1..u9 exist in the compiled class and funU is
 			// filled for nine. Unknowns therefore map onto u1..u9 by position.
-			if (unknown == null || unknown.length < 1 || unknown.length > 10) 
+			if (unknown == null || unknown.length < 1 || unknown.length > 9) 
 				{error = MustBe.between(className, 
-					"Number of unknowns", unknown == null? 1e300 : unknown.length, 1.0, 10.0); return;}
+					"Number of unknowns", unknown == null? 1e300 : unknown.length, 1.0, 9.0); return;}
 			if (yCol < 0 || yCol > data.nCols()) 
 				{error = MustBe.between(className, 
 					"Y Column", yCol, 0.0, data.nCols()); return;}
@@ -683,7 +691,7 @@ public class DataRegressionNonlinear extends GeneratorText {
 
 					//increment the parameter's value (or decrement)
 					p.ar[newPoint * nUnknowns + newPoint - 1] += 
-						simplexSize * (p.ar[newPoint * nUnknowns + newPoint - 1]/10);
+						simplexSize * ((p.ar[newPoint * nUnknowns + newPoint - 1] == 0? 1 : p.ar[newPoint * nUnknowns + newPoint - 1])/10);
 				}
 
 
@@ -802,8 +810,10 @@ public class DataRegressionNonlinear extends GeneratorText {
 		if (data.getDouble(yCol, row) >= 1e300) 
 			return 1e300;
 
-		// getYExpected reuses the parse's current u values, which are whatever the last evaluate()
-		// set. That is not necessarily the ilo vertex.
+		// getYExpected sets the parse's u values to the ilo vertex, since the last evaluate()
+		// may have left another point's values.
+		for (int u = 0; u < nUnknowns; u++) 
+			parse.setUserDouble(funU[u], p.ar[ilo * nUnknowns + u]);
 		parse.setData0Row(row);
 		parse.runNumericEquation();
 		return parse.numericEquationResult;
