@@ -48,6 +48,7 @@ public class DataRegressionXY extends Generator100 {
         this.results = results;  
         cancelled = new Cancelled();
         percentDone = new PercentDone();
+        if (this.data != data) parse = null;
         this.data = data;
         this.type = type;
         this.xCol = xCol;
@@ -93,7 +94,7 @@ public class DataRegressionXY extends Generator100 {
             if (degree < 1 || degree > 10000) {error = MustBe.between(className, "Degree", degree, 1, 10000); return;}
             if (keepIf == null) keepIf = "";
             keepIf = keepIf.trim();
-            // Parse is made only once and reused by later runs; it is needed only when keepIf is
+            // Parse is made once per Data object and reused by later runs; it is needed only when keepIf is
             // non-empty, and a null result stops the run with an internal error.
             if (keepIf.length() > 0 && parse == null) {
                 parse = data.makeParse();
