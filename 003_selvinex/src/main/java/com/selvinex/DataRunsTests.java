@@ -237,9 +237,9 @@ public class DataRunsTests extends Generator100 {
                     }
                     //df=infinity, so the normal distribution is used (two-tailed)
                     if (udNTotal > 25) {
-                        // Expected runs are (2(n-1)-1)/3 with variance (16(n-1)-29)/90; for n=31
-                        // that gives 59/3, about 19.67, and variance 451/90, about 5.01.
-                        udT = (udNRuns - (2 * (udNTotal - 1) - 1) / 3d) / Math2.sqrt((16 * (udNTotal - 1) - 29)/90d);
+                        // Expected runs are (2n-1)/3 with variance (16n-29)/90; for n=31
+                        // that gives 61/3, about 20.33, and variance 467/90, about 5.19.
+                        udT = (udNRuns - (2 * udNTotal - 1) / 3d) / Math2.sqrt((16 * udNTotal - 29)/90d);
                         udP = Table.normalP(Math.abs(udT));
                         if (udP < 1E295) udP *= 2;
                     }
