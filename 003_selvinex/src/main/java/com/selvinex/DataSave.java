@@ -180,9 +180,10 @@ public class DataSave extends Generator100
         } catch (Throwable t) {
             error = MustBe.throwable(className, t);
         }
-        // This runs even after an error or exception, so the Data is marked as saved whenever
-        // run() gets past the checks above; if data is null this line throws outside the try.
-        data.setSavedState();
+        // The Data is marked as saved only when run() gets past the checks above and the save
+        // finished without error, exception or cancellation.
+        if (error.length() == 0 && cancelled.no())
+            data.setSavedState();
 
     }
 
