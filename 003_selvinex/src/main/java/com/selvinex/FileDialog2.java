@@ -342,7 +342,7 @@ public class FileDialog2 extends BufferedResetableDialog {
 
         //set the selection
         recentOrder.select(recentOrderI);
-        addToMacro("recentOrder", "" + recentOrderI);
+        addToMacro("setRecentOrder", "" + recentOrderI);
         lastRecentOrder = getRecentOrder();
         // The combobox is hidden while it is emptied and refilled so the selection change doesn't
         // show.
