@@ -345,7 +345,7 @@ public class FilenameFilter2 implements FilenameFilter {
             tDir = String2.delete(tDir, 0, "DESKTOP".length() + 1);
 
         //remove "[root]" from beginning of dir
-        if (tDir.toUpperCase().startsWith("[root]")) 
+        if (tDir.toUpperCase().startsWith(RootName.toUpperCase())) 
             tDir = String2.delete(tDir, 0, RootName.length());
 
         if (Swing2.OSIsWindows) {
