@@ -309,13 +309,13 @@ public class FlatPath {
    */
   public boolean pixelInside(PixelArray pathIn, int x, int y) {
     // get crossing points
-    lineCross(pathIn, 0, y, false);
+    lineCross(pathIn, 0, y, true);
 
     // count crossings left of x. If a crossing is at x, the pixel is inside.
     int size = crossPath.getSize();
     int crossesLeftOfX = 0;
     boolean done = false;
-    // crossPath is sorted by x here because each row gives a single pair or more; an odd count of
+    // crossPath is sorted by x here because sortPair is true; an odd count of
     // crossings to the left means inside (even-odd rule).
     for (int i = 0; i < size && !done; i++) {
       int xi = crossPath.x[i];
