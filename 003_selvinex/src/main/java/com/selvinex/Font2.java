@@ -212,6 +212,10 @@ public class Font2 {
         //can we lighten up?
         if (weight == 2 && arOk[0]) return 0;
 
+        //regular missing: use any other active weight
+        if (arOk[0]) return 0;
+        if (arOk[2]) return 2;
+
         //probably for empty fonts
         return -1;
     }
