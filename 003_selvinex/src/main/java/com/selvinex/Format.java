@@ -863,7 +863,7 @@ class Format {
                             degreesToDm(d, dms);
                             if (digits == 0) {
                                 s = Math2.roundi(dms[0]) + "°" + 
-                                    (Math2.roundi(dms[1]) == 0? "" : String2.fix(dms[1], format2 - 1, 0, false, false) + "'");
+                                    (dms[1] == 0? "" : String2.fix(dms[1], format2 - 1, 0, false, false) + "'");
                             } else {
                                 s = String2.zeroPad(Math2.roundi(dms[0]) + "", width) + "°" + 
                                     String2.zeroPad(String2.fix(dms[1], format2 - 1, 0, false, false), 2) + "'";
@@ -879,9 +879,9 @@ class Format {
                             degreesToDms(d, dms);
                             if (digits == 0) {
                                 s = Math2.roundi(dms[0]) + "°" + 
-                                    (Math2.roundi(dms[1]) == 0 && Math2.roundi(dms[2]) == 0? "" :
+                                    (Math2.roundi(dms[1]) == 0 && dms[2] == 0? "" :
                                      Math2.roundi(dms[1]) + "'") +
-                                    (Math2.roundi(dms[2]) == 0? "" :
+                                    (dms[2] == 0? "" :
                                      String2.fix(dms[2], format2 - 6, 0, false, true) + "\"");
                                     
                             } else {
@@ -954,7 +954,7 @@ class Format {
                 break;
             case Inverse:       
             {
-                format2 = Math2.minMaxDef(0, 15, DefaultFormat2[Inverse], format2);  
+                format2 = Math2.minMaxDef(0, 16, DefaultFormat2[Inverse], format2);  
                 // Values that Math2.almost0 accepts print as infinity instead of being divided
                 // into 1.
                 s = Math2.almost0(d)? (html? "&infin;" : "Infinity") : String2.gen(1.0 / d, 9 + format2, 0);
@@ -962,7 +962,7 @@ class Format {
                 break;
             case E2:            
             {
-                format2 = Math2.minMaxDef(0, 15, DefaultFormat2[E2], format2);  
+                format2 = Math2.minMaxDef(0, 16, DefaultFormat2[E2], format2);  
                 // d is written as e raised to ln(d).
                 s = String2.gen(Math2.ln(d), 9 + format2, 0); 
                 s = html? ("e<sup>" + s + "</sup>") : ("e^" + s);
