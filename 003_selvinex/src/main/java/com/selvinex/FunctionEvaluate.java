@@ -154,7 +154,7 @@ public class FunctionEvaluate extends Generator100 {
                 // x is recomputed from from and the count instead of accumulated, so rounding
                 // error doesn't grow over many steps.
                 x = from + (++i) * increment;
-            } while (x <= to);
+            } while (x <= to + increment * 1e-6); // a tiny fraction of a step absorbs rounding so the last point is kept
 
             // The trailing blank line's print result is not stored in error.
             if (results != null)
