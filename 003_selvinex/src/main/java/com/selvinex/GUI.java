@@ -39,7 +39,7 @@ class GUI {
     /** Return the suggested width of the small window. */
     public static int getSuggestedSmallFrameWidth() {
         //leave room for a column of dialog boxes
-        return Math.max(800 - typicalDialogWidth,
+        return Math.min(800 - typicalDialogWidth,
             Swing2.getUsableScreenWidth() - typicalDialogWidth);
     }
 
