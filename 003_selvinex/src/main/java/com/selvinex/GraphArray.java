@@ -102,7 +102,7 @@ public class GraphArray {
      * @return the index of the newly created (cloned) graph, or -1 if copyG is invalid
      */
     public int copy(int copyG) {
-        if (copyG < 0 || copyG >= graphAO.getSize())
+        if (copyG < 0 || copyG >= graphAO.getSize() || graphAO.ar[copyG] == null)
             return -1;
 
         //create a newG
