@@ -904,7 +904,10 @@ public class GraphAxis {
         int type = graph.getType();
         if (type == 6) validateTriangle(); //triangle graph; do before validateLowHigh
 
-        validateLowHigh(axis);
+        if (axis == AllAxes) {
+            for (int a = 0; a < graph.nVisibleAxes; a++)
+                validateLowHigh(a);
+        } else validateLowHigh(axis);
         validateDivision(axis);
         validateLeftRight(axis);
         //do the projections (these need the low/high values)
