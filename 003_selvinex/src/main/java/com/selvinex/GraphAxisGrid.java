@@ -201,7 +201,7 @@ public class GraphAxisGrid extends GraphAxisLine {
                     for (int divi = 0; divi < divListSize; divi++) {
                         captureXY.clear();
                         graphAxis.addCurvedLinearXYXY(false,
-                            0, divList.ar[divi], 360, divList.ar[divi]);
+                            -180, divList.ar[divi], 180, divList.ar[divi]);
                         drawing.capturePath(false, 8);
                     }
                 }
