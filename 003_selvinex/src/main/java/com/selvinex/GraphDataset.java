@@ -582,7 +582,9 @@ public class GraphDataset {
             setLegend(which, defaultLegend);
             setKeepIf(which, defaultKeepIf);
             setValid(which, defaultValid);
-            setRowOkCondition(which, defaultRowOkCondition);
+            if (which == 0)
+                _rowOkCondition.setAll(defaultRowOkCondition);
+            else setRowOkCondition(which, defaultRowOkCondition);
             return "";
         }
         // The message gives 0 to nDatasets as the allowed range, the same bounds the test above
