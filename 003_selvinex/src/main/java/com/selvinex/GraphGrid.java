@@ -922,9 +922,10 @@ public class GraphGrid {
                 // The level is nudged slightly so that corner values exactly at a level rarely hit
                 // it exactly, which would make degenerate or doubled crossings. A zero level
                 // becomes a tiny value, at most 1e-5, taken from a neighboring level divided by
-                // 100000. With only one level, the neighbor index is out of range.
+                // 100000. With only one level, there is no neighbor and 1e-5 is used.
                 if (lev == 0) 
-                    lev = Math.min(1e-5f, levels.ar[levI == levels.getSize() - 1? levI - 1 : levI + 1] / 100000); 
+                    lev = levels.getSize() == 1? 1e-5f :
+                        Math.min(1e-5f, levels.ar[levI == levels.getSize() - 1? levI - 1 : levI + 1] / 100000); 
                 else 
                     lev *= 1.00001f;
 
@@ -935,9 +936,9 @@ public class GraphGrid {
                     path.setTextColor(nps.drawColorAs(colors.get(levI)));
                 } else if (rep == Rep2DLineWidth) {
                     // Widths go linearly from path.minimumLineWidth at the first level to
-                    // lineWidth at the last. With a single level this divides by zero.
+                    // lineWidth at the last. A single level gets path.minimumLineWidth.
                     path.setLineWidthDbl(path.minimumLineWidth + 
-                          (lineWidth - path.minimumLineWidth) * levI / (levels.getSize() - 1));
+                          (lineWidth - path.minimumLineWidth) * levI / Math.max(1, levels.getSize() - 1));
                 } else if (rep == Rep2DLineDashsize) {
                     path.setLineDashsizeDbl(lineDashsize * (levI + 1) / levels.getSize());
                 }
@@ -1472,7 +1473,7 @@ public class GraphGrid {
         n = ticksAt.getSize();
         for (int i = 0; i < n; i++) 
             labelsAt.set(zLevels.indexOf(
-                Math2.doubleToFloat(ticksAt.ar[i]), 0), true);
+                Math2.doubleToFloat(Math2.almost0(ticksAt.ar[i])? 0 : ticksAt.ar[i]), 0), true);
     }
 
 
