@@ -1065,10 +1065,12 @@ public class GraphMap  {
             //next time through loop
             prevStatus = status;
         }   
-        // The trailing numbers pick how the captured path is drawn, 8 for lines and 32 for
-        // markers; spline objects (type 11) capture points but no path is drawn for them here.
+        // The trailing numbers pick how the captured path is drawn, 8 for lines and splines and
+        // 32 for markers; spline objects (type 11) are drawn smoothed.
         if (type == typeLine)
             drawing.capturePath(false, 8);
+        else if (type == typeSpline)
+            drawing.capturePath(true, 8);
         else if (type == typeMarker)
             drawing.capturePath(false, 32);
     }
