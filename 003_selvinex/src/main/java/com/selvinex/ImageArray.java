@@ -58,9 +58,9 @@ public class ImageArray {
 
     /** copy() -- returns the newImageNum, or -1 if trouble */
     public int copy(int imageNum) {
-        // Only the range is checked; an empty slot at imageNum still reaches clone through
-        // getImage.
-        if (imageNum < 0 || imageNum >= imageAO.getSize()) return -1;
+        // An out-of-range index or an empty slot at imageNum returns -1 before a new slot is
+        // taken.
+        if (imageNum < 0 || imageNum >= imageAO.getSize() || getImage(imageNum) == null) return -1;
         int newImageNum = newImage();
         if (newImageNum >= 0) {
             getImage(imageNum).clone(getImage(newImageNum));
