@@ -59,12 +59,12 @@ public class ImportCGM {
         double b = Math2.divide(-x1 * x1 + x3 * x3 - y1 * y1 + y3 * y3, x3 - x1);
 
         if (a < 1E295 && b < 1E295)
-             centerY = Math2.divide(a - b, y2 - y3);
+             centerY = Math2.divide(a - b, 2 * (Math2.divide(y2 - y1, x2 - x1) - Math2.divide(y3 - y1, x3 - x1)));
         else centerY = 1E300;
         if (centerY > 1E295)
              centerX = 1E300;
         else {
-            centerX = Math2.divide(-x1 * x1 + x2 * x2 - y1 * y1 + y2 * y2 - centerY * (y2 - y1), 2*(x2 - x1)); 
+            centerX = Math2.divide(-x1 * x1 + x2 * x2 - y1 * y1 + y2 * y2 - 2 * centerY * (y2 - y1), 2*(x2 - x1)); 
             if (centerX > 1E295)
                 centerY = 1E300;
         }
@@ -1037,7 +1037,7 @@ if (debug) println("Ellip arc (close) " + points.ar[0] + " " +
 
             } else if (command == 0x52c0) {
                 //Interior Style   
-                interiorStyle = getIndex();
+                interiorStyle = getEnumerated();
                 if (debug) println("Interior style " + interiorStyle);
                 if (interiorStyle < 0 || interiorStyle > 4) {
                     //unknown style: treat as hatch
@@ -1082,7 +1082,7 @@ if (debug) println("Ellip arc (close) " + points.ar[0] + " " +
 
             } else if (command == 0x53c0) {
                 //Edge Visibility
-                edgeVisible = getIndex() != 0;  //0=off, default; 1=on
+                edgeVisible = getEnumerated() != 0;  //0=off, default; 1=on
                 if (debug) println("Edge Visible " + edgeVisible);
 
             } else if (command == 0x53e0) {
@@ -1111,7 +1111,7 @@ if (debug) println("Ellip arc (close) " + points.ar[0] + " " +
                         long newSize = (long)tempInt1 + tempInt2;
                         if (newSize > Integer.MAX_VALUE) {
                             error(5, "");
-                        } else {
+                        } else if (newSize > palette.getSize()) {
                             try {
                                 palette.setSize((int)newSize); //else IndexOutOfBounds
                             } catch (OutOfMemoryError e) {
