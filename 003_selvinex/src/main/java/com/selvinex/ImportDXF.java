@@ -366,10 +366,10 @@ public class ImportDXF {
                     points.add(r20);
                     points.add(r11);
                     points.add(r21);
-                    points.add(r12);
-                    points.add(r22);
                     points.add(r13);
                     points.add(r23);
+                    points.add(r12);
+                    points.add(r22);
                     setFillAttributes();
                     addIt(1);
 
@@ -381,8 +381,6 @@ public class ImportDXF {
                     points.add(r20);
                     points.add(r11);
                     points.add(r21);
-                    points.add(r12);
-                    points.add(r22);
                     //last point is optional
                     if (r13 < 1e295 && r23 < 1e295) {
                         if (r13 != r12 || r23 != r22) {
@@ -390,6 +388,8 @@ public class ImportDXF {
                             points.add(r23);
                         }
                     }
+                    points.add(r12);
+                    points.add(r22);
                     setFillAttributes();
                     addIt(1);
 
@@ -397,7 +397,7 @@ public class ImportDXF {
                 } else if (lastEntity == 7) {
                     if (textStr.length() > 0) {
                         drawing.setTextHeight(r40);
-                        drawing.setShapeAngle(r50);
+                        drawing.setShapeAngle(r50 < 1e295? r50 : 0);
                         // Horizontal justification 0..5 maps to alignment 3..8, e.g. 72=2 gives 5.
                         drawing.setShapeHAlign(i72 + 3); //left 0..5 -> 3...8
                         // Vertical justification 3,2,1 maps to 4,5,7; baseline (0) and any other
