@@ -386,15 +386,15 @@ public class ImportDra {
                     
                     //I hope these codes never conflict with normal codes!
                     else if (currentSlot == elecSlot) {
-                        // The result of unicodeToAmpname is not added to target, so text in the
-                        // elec, inter, map and landsc slots produces no output here.
-                        Text.unicodeToAmpname((char)(ch + 0xe000));
+                        // The result of unicodeToAmpname is added to target for text in the
+                        // elec, inter, map and landsc slots.
+                        target.concat(Text.unicodeToAmpname((char)(ch + 0xe000)));
                     } else if (currentSlot == interSlot) {
-                        Text.unicodeToAmpname((char)(ch + 0xe100));
+                        target.concat(Text.unicodeToAmpname((char)(ch + 0xe100)));
                     } else if (currentSlot == mapSlot) {
-                        Text.unicodeToAmpname((char)(ch + 0xe200));
+                        target.concat(Text.unicodeToAmpname((char)(ch + 0xe200)));
                     } else if (currentSlot == landscSlot) {
-                        Text.unicodeToAmpname((char)(ch + 0xe300));
+                        target.concat(Text.unicodeToAmpname((char)(ch + 0xe300)));
 
                     //normal processing
                     } else { //for all other fonts
@@ -1101,10 +1101,10 @@ public class ImportDra {
 
                     //clear and add the new points
                     drawing.points.clear();
-                    // Points start at parameter 4, after count, length and angle.
-                    for (ni = 0; ni < (tN - 4) / 2; ni++) {
-                        drawing.points.add(convertXCoordinate(tParams.get(2*ni + 4))); 
-                        drawing.points.add(convertYCoordinate(tParams.get(2*ni + 5)));
+                    // Points start at parameter 3, after count, length and angle.
+                    for (ni = 0; ni < (tN - 3) / 2; ni++) {
+                        drawing.points.add(convertXCoordinate(tParams.get(2*ni + 3))); 
+                        drawing.points.add(convertYCoordinate(tParams.get(2*ni + 4)));
                     }
                     drawing.addAttToStorage();
                     drawing.setArrowTypeFinish(0);
