@@ -17,6 +17,7 @@ public class ImportEPS {
     String token;   //should be space-separated
     String ucToken; //ucToken is upper case token
     String sToken;  //sToken is the most recent string token (without the ()'s) or /name token
+    boolean tokenAtLineEnd; //true if the last non-string token ended at a line end
 
     String error = "";
     String methodName = "ImportEPS";
@@ -337,6 +338,7 @@ private int skipNonWhite(String s, int idx) {
             }
             if (ch == '\n') nLine++;
             else if (ch == '\r') rLine++;
+            tokenAtLineEnd = ch == '\n' || ch == '\r';
             token = tokenAr.toString();
         }
     }
@@ -723,7 +725,7 @@ private int skipNonWhite(String s, int idx) {
             status = 1;
         } else if (ch == '%') { //skip rest of line
             // A comment skips to whichever line end comes first.
-            while (ch != 0) {
+            while (ch != 0 && !tokenAtLineEnd) {
                 ch = (char)file.readUnsignedByte();
                 if (ch == '\n') { nLine++; break; }
                 if (ch == '\r') { rLine++; break; }
