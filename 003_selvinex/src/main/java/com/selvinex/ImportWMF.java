@@ -392,7 +392,7 @@ public class ImportWMF  {
     }
 
   /** Each ampersand is removed and the character after it is underlined
-   * with html &lt;u&gt; tags.
+   * with html &lt;u&gt; tags, and each '&lt;' is converted to &amp;lt;.
    * 
    * @param s a windows string
    * @return the processed html
@@ -403,8 +403,10 @@ public class ImportWMF  {
         for (int i = 0; i < n; i++) {
             char ch = s.charAt(i);
             if (ch == '&') {
-                ac.concat("<u>" + String2.charAt(s, i+1) + "</u>");
+                ac.concat("<u>" + String2.replaceAll("" + String2.charAt(s, i+1), "<", "&lt;") + "</u>");
                 i++;
+            } else if (ch == '<') {
+                ac.concat("&lt;");
             } else {
                 ac.add(ch);
             }
@@ -412,7 +414,7 @@ public class ImportWMF  {
         return ac.toString();
     }
 
-  /** Characters 0 - 31 and 127 - 160 are converted to '?'.
+  /** Characters 0 - 31 (except tab, carriage return and line feed) and 127 - 160 are converted to '?'.
    * 
    * @param s a string
    * @return the processed string
@@ -422,7 +424,7 @@ public class ImportWMF  {
         ArrayChar ac = new ArrayChar(n); 
         for (int i = 0; i < n; i++) {
             char ch = s.charAt(i);
-            if (ch >= 32 && ((ch < 127) || (ch > 160)))
+            if ((ch >= 32 || ch == '\t' || ch == '\r' || ch == '\n') && ((ch < 127) || (ch > 160)))
                 ac.add(ch);
             else ac.add('?');
         }
@@ -610,6 +612,7 @@ public class ImportWMF  {
                     if (paletteArray.getSize() < handle + 1)
                         paletteArray.setSize(handle + 1);
                     paletteArray.set(handle, tCPalette);
+                    cPalette = tCPalette;
                 }
         } else if (command ==505 || command ==322) { //create pattern brush or DIB pattern brush
                 int handle = findInactiveHandle();
@@ -692,8 +695,9 @@ public class ImportWMF  {
                 s = ampersandUnderline(s);
             } else {                           //"no prefix"
                 s = String2.replaceAll(s, "&", "&amp;");
+                s = String2.replaceAll(s, "<", "&lt;");
             }
-            s = String2.replaceAll(justASCII(s), "<", "&lt;");
+            s = justASCII(s);
 
             if ((format & 32) != 0) {          //single line
                 s = String2.replaceAll(s, "\r", " ");
@@ -745,15 +749,16 @@ public class ImportWMF  {
         } else if (command ==2610) {           //ExtTextOut 
                 short y = file.readIntelShort(); 
                     short x = file.readIntelShort();
-                file.readIntelUnsignedShort(); //options
                 int nChar = file.readIntelUnsignedShort(); 
+                if ((file.readIntelUnsignedShort() & 6) != 0) //options: opaque or clipped
+                    file.skipBytes(8); //the rectangle before the string
+                int availableBytes = listLength - bytesRead();
                 String s; 
                 s = nChar == 0? file.readASCIIZ() : file.readASCII(nChar); 
                 if (debug) Log.println(nChar + " ImportWMF.ExtTextOut: " + ArrayChar.safePrintString(s) + "| ");
 
                 //trim s to the bytes remaining in this record
-                int availableBytes = listLength - bytesRead();
-                int lengthStr = Math.min(s.length(), (availableBytes + 2) / 2);
+                int lengthStr = Math.min(s.length(), availableBytes);
                 if (lengthStr < s.length())
                     s = String2.copy(s, 0, lengthStr);
 
@@ -764,7 +769,6 @@ public class ImportWMF  {
                 //if &, underline the next character and don't output the &
                 s = ampersandUnderline(s);
                 s = justASCII(s);
-                s = String2.replaceAll(s, "<", "&lt;");
                 s = String2.replaceAll(s, "\t", "  ");
                 s = String2.replaceAll(s, "\r", " ");
                 s = String2.replaceAll(s, "\n", " ");
@@ -914,7 +918,10 @@ public class ImportWMF  {
                 } else {
                     if (handleType[handle] == TypePen)     currentPen     = handle;
                     if (handleType[handle] == TypeBrush)   currentBrush   = handle;
-                    if (handleType[handle] == TypePalette) currentPalette = handle;
+                    if (handleType[handle] == TypePalette) {
+                        currentPalette = handle;
+                        cPalette = paletteArray.get(handle, null);
+                    }
                     if (handleType[handle] == TypeFont) {
                         currentFont = handle;
                         setFontAttributes();
@@ -926,6 +933,7 @@ public class ImportWMF  {
                 if (handle >= 0 && handle < maxHandle &&
                     handleType[handle] == TypePalette) {
                     currentPalette = handle;
+                    cPalette = paletteArray.get(handle, null);
                 } else {
                     println("Handle is not a palette: " + handle);
                 }
