@@ -224,10 +224,10 @@ public class MonoImage {
         if (y < 0 || y >= sizeY)
             return;
         if (nInts > 0) {
-            // The count of ints copied is derived from the larger of sizeX and the data given; the
-            // loop does not check it against intsPerRow or pixelsInArray.length.
-            int nBits = Math.max(sizeX, (nInts-1) *32);
-            int nInts2 = Math2.hiDiv(nBits, 32) + 1; //round up
+            // The count of ints copied is derived from the smaller of sizeX and the data given, so
+            // it never exceeds intsPerRow or nInts.
+            int nBits = Math.min(sizeX, nInts * 32);
+            int nInts2 = Math2.hiDiv(nBits, 32); //round up
             int iY = y*intsPerRow;
             for (int i = 0; i < nInts2; i++)
                 ia.ar[iY + i] = pixelsInArray[i];
