@@ -45,13 +45,17 @@ public class O2BufferedPanel extends Container {
             getHeight() != this.height) {
             this.width  = getWidth();
             this.height = getHeight();
-            // A width or height of 0 may make createImage return null. In that case
-            // image.getGraphics below would throw.
-            this.image = O2Graphics.createImage(this, this.width, this.height);
+            // createImage throws for a width or height of 0 and returns null before the panel
+            // is displayable. In those cases nothing is painted.
+            this.image = this.width > 0 && this.height > 0?
+                O2Graphics.createImage(this, this.width, this.height) : null;
         }  
+        if (image == null) return;
 
         // The children paint offscreen, and the result is then copied in one drawImage.
-        super.paint(image.getGraphics());
+        Graphics ig = image.getGraphics();
+        drawBackground(ig);
+        super.paint(ig);
         O2Graphics.drawImage(g, image, 0, 0, null);
     }
 
