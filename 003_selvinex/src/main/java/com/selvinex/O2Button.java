@@ -232,7 +232,7 @@ public class O2Button extends Component {
            O2Graphics.setColor(graphics, enabled? foreground : Color.white);
            int x = shift + borderWidth + 
                 (alignment == LEFT?  borderWidth + pad + borderWidth : 
-                 alignment == RIGHT? width - borderWidth - pad - borderWidth - stringWidth :
+                 alignment == RIGHT? width - borderWidth - pad - borderWidth - stringHeight :
                  (width - stringHeight)/2);
            // Triangle points are placed in a square of about stringHeight pixels at (x, y); the
            // pressed shift moves the whole shape one pixel down and right.
