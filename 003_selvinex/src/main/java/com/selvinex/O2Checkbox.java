@@ -80,7 +80,7 @@ public class O2Checkbox extends Component implements ItemSelectable {
         // In a group, clicking the already selected box does nothing: no toggle, no event, and
         // lastItemTime is unchanged.
         if (o2CheckboxGroup != null)  //user can't uncheck the selected checkbox
-            if (o2CheckboxGroup.getSelectedCheckbox() == this) 
+            if (o2CheckboxGroup.getSelectedCheckbox() == this && state) 
                 return; //the currently selected checkbox can't be unchecked
         long time = System.currentTimeMillis();
         if (twoClicksTwoEvents ||
@@ -476,11 +476,11 @@ public class O2Checkbox extends Component implements ItemSelectable {
     /** This constructs a checkbox with the specified parameters.
         @param o2CheckboxGroup may be null */
     public O2Checkbox(String label, boolean state, O2CheckboxGroup o2CheckboxGroup) {
-        // The constructor stores the group but does not register a checked box with it;
-        // setCheckboxGroup does.
+        // The constructor stores the group through setCheckboxGroup, which registers a checked
+        // box with it.
         this.label = label;
         this.state = state;
-        this.o2CheckboxGroup = o2CheckboxGroup;
+        setCheckboxGroup(o2CheckboxGroup);
         // Event masks are enabled so the process overrides run without any listeners.
         enableEvents(AWTEvent.FOCUS_EVENT_MASK | AWTEvent.KEY_EVENT_MASK |
             AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
