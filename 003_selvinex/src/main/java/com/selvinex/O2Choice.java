@@ -215,9 +215,12 @@ public class O2Choice extends Container implements ItemSelectable {
 				return new Dimension(14,14);
 		}
 		if (lastSelectedIndex == -1) {  //e.g., after removeAll
-			// Calls getItem(0), which assumes the list is not empty.
-			textField.setText(getItem(0));
-			lastSelectedIndex = 0;
+			// Calls getItem, which assumes the list is not empty.
+			int sel = getSelectedIndex();
+			if (sel < 0)
+				sel = 0;
+			textField.setText(getItem(sel));
+			lastSelectedIndex = sel;
 		}
 		return new Dimension(list.getPreferredSize().width +1, //1 is a mystery
 			textField.getPreferredSize().height);
