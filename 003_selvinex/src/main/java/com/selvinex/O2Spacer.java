@@ -89,6 +89,7 @@ public class O2Spacer extends Component {
      * @param background The background color
      */
     public O2Spacer(Color background) {
+        this(14, 14);
         this.background = background;
     }
 
