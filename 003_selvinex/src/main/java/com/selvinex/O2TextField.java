@@ -1162,15 +1162,17 @@ class O2TextField extends Component {
      */
     public void setText(String text) {
         // Setting the same text with the caret at 0 and no selection does nothing, so repeated
-        // calls do not repaint; no text event is fired here.
+        // calls do not repaint; a text event is fired only when the text itself changes.
+        boolean changed = !text.equals(this.text);
         if (caretPo != 0 || 
             selectionStart != -1 ||
-            !text.equals(this.text)) {
+            changed) {
             stringWidth   = -1;    //normal cleanup
             selectionStart = -1;  //normal cleanup
             caretPo       = 0;
             this.text     = text;
             myRepaint();
+            if (changed) fireTextEvent();
         }
     }
 
