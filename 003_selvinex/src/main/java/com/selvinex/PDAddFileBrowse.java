@@ -15,6 +15,8 @@ public class PDAddFileBrowse extends FileDialog2  {
     public String processSelectedFile(String directory, String name) {
         // setFileName closes this browser first. Without the wildcard check, a chosen name with a
         // wildcard could open another browse.
+        if (name.indexOf('*') >= 0 || name.indexOf('?') >= 0)
+            return "The file name can't contain a wildcard ('*' or '?').";
         pdAddFile.setFileName(directory + name);
         return "";
     }
