@@ -140,7 +140,7 @@ class PDCreateBigText extends BufferedResetableDialog implements ArrowKeyListene
         oGroupForNewObjects = ar;
         return "";
     }
-    public String getGroupForNewObjects() { return drawing.getGroupForNewObjects() + ""; }
+    public String getGroupForNewObjects() { return groupForNewObjects.getText(); }
 
     public String pressGroupForNewObjectsPlus() {
         addToMacro("pressGroupForNewObjectsPlus", "");
@@ -212,7 +212,7 @@ class PDCreateBigText extends BufferedResetableDialog implements ArrowKeyListene
             drawing.setPicked(drawing.getSize() - 1, true);
 
             //and show the added object
-            int tGroup = String2.toInt(getGroupForNewObjects());
+            int tGroup = drawing.getGroupForNewObjects();
             // A visible group needs only the new object redrawn. Otherwise its group is appended
             // to the visible list, e.g. "1,2" becomes "1,2,5" for group 5, and a full redraw
             // follows.
