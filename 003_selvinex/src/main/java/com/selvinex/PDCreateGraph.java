@@ -186,7 +186,7 @@ class PDCreateGraph extends BufferedResetableDialog
         return "";
     }
     public String getGroupForNewObjects()
-        {return "" + drawing.getGroupForNewObjects();}
+        {return groupForNewObjects.getText();}
 
     /** from GUI */
     public String pressGroupForNewObjectsPlus() {
@@ -270,7 +270,7 @@ class PDCreateGraph extends BufferedResetableDialog
         drawing.addAttToStorage(); 
 
         //does it need to be redrawn
-        int group = String2.toInt(getGroupForNewObjects());
+        int group = drawing.getGroupForNewObjects();
         // A visible group redraws just the new object. A hidden group is appended to the visible
         // list, for example "1,2" becomes "1,2,5", so the new graph appears.
         if (drawing.isGroupVisible(group)) { 
