@@ -169,7 +169,7 @@ class PDCreatePath extends BufferedResetableDialog implements ArrowKeyListener {
         else if (source == xPosition) setXPosition(getXPosition());
         else if (source == yPosition) setYPosition(getYPosition());
         else if (source == groupForNewObjects)  {
-              setGroupForNewObjects(getGroupForNewObjects());
+              setGroupForNewObjects(groupForNewObjects.getText());
         }
     }
 
