@@ -1729,8 +1729,8 @@ class PDCreateTable extends ResetableDialog
      * @return the group number for new objects
      */
     public String getGroupForNewObjects() {
-        // This returns drawing's current group as text; the field's text is not read here.
-        return "" + drawing.getGroupForNewObjects();
+        // This returns the group field's current text.
+        return groupForNewObjects.getText();
     }
 
     /** This boosts the group for new objects to be bigger.
