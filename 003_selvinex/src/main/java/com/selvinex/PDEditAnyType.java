@@ -845,14 +845,18 @@ class PDEditAnyType extends BufferedResetableDialog {
         else if (macroName.equals("pressUnpickAll")    && n==0) return pressUnpickAll();  
         else if (macroName.equals("pressMove")         && n==0) return pressMove(); 
         else if (macroName.startsWith("pdMove.")) {  
-            if (!(rDialog instanceof PDMove) || rDialog==null || !rDialog.isVisible()) 
-                pressMove();
+            if (!(rDialog instanceof PDMove) || rDialog==null || !rDialog.isVisible()) {
+                String errorInMethod = pressMove();
+                if (!objectsPicked || errorInMethod.length() > 0) return errorInMethod;
+            }
             return rDialog.processMethod(String2.delete(macroName, 0, macroName.indexOf('.')+1),
                 macroParameters); 
         } else if (macroName.equals("pressCopy")       && n==0) return pressCopy(); 
         else if (macroName.startsWith("pdCopy.")) {  
-            if (!(rDialog instanceof PDCopy) || rDialog==null || !rDialog.isVisible())
-                pressCopy();
+            if (!(rDialog instanceof PDCopy) || rDialog==null || !rDialog.isVisible()) {
+                String errorInMethod = pressCopy();
+                if (!objectsPicked || errorInMethod.length() > 0) return errorInMethod;
+            }
             return rDialog.processMethod(String2.delete(macroName, 0, macroName.indexOf('.')+1),
                 macroParameters); 
         } else if (macroName.equals("pressDelete")     && n==0) return pressDelete(); 
