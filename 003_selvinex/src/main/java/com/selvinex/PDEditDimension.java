@@ -1485,14 +1485,20 @@ class PDEditDimension extends ResetableDialog {
     if (methodName.equals("pressUnpickAll") && nPar == 0) return pressUnpickAll();
     if (methodName.equals("pressMove") && nPar == 0) return pressMove();
     if (methodName.startsWith("pdMove.")) {
-      if (!(rDialog instanceof PDMove) || rDialog == null || !rDialog.isVisible())
-        pressMove();
+      if (!(rDialog instanceof PDMove) || rDialog == null || !rDialog.isVisible()) {
+        ResetableDialog oldDialog = rDialog;
+        String errMsg = pressMove();
+        if (rDialog == oldDialog) return errMsg;
+      }
       return rDialog.processMethod(String2.delete(methodName, 0, methodName.indexOf('.') + 1), parameters);
     }
     if (methodName.equals("pressCopy") && nPar == 0) return pressCopy();
     if (methodName.startsWith("pdCopy.")) {
-      if (!(rDialog instanceof PDCopy) || rDialog == null || !rDialog.isVisible())
-        pressCopy();
+      if (!(rDialog instanceof PDCopy) || rDialog == null || !rDialog.isVisible()) {
+        ResetableDialog oldDialog = rDialog;
+        String errMsg = pressCopy();
+        if (rDialog == oldDialog) return errMsg;
+      }
       return rDialog.processMethod(String2.delete(methodName, 0, methodName.indexOf('.') + 1), parameters);
     }
     if (methodName.equals("pressDelete") && nPar == 0) return pressDelete();
