@@ -1893,6 +1893,8 @@ class PDEditImage extends ResetableDialog {
             if (rDialog instanceof PDMove && 
                 rDialog != null && rDialog.isVisible()) {}
             else pressMove();
+            if (!(rDialog instanceof PDMove) || !rDialog.isVisible())
+                return "The pdMove dialog couldn't be opened because no image objects are picked.";
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.') + 1),
                 parameters);
@@ -1903,6 +1905,8 @@ class PDEditImage extends ResetableDialog {
             if (rDialog instanceof PDCopy && 
                 rDialog != null && rDialog.isVisible()) {}
             else pressCopy();
+            if (!(rDialog instanceof PDCopy) || !rDialog.isVisible())
+                return "The pdCopy dialog couldn't be opened because no image objects are picked.";
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.') + 1),
                 parameters);
