@@ -130,8 +130,10 @@ class PDEditPathBP extends BufferedResetableDialog {
     coPlot.canvas.repaint();
 
     //shift
-    for (int i = po + 1; i < nObjectsPicked; i++)
+    for (int i = po + 1; i < nObjectsPicked; i++) {
       point0At.set(i, point0At.get(i) + 1);
+      objectN.set(i, objectN.get(i) + 1);
+    }
 
     //insert new point0At, objectN values
     point0At.insert(po + 1, 1, false);
@@ -140,6 +142,7 @@ class PDEditPathBP extends BufferedResetableDialog {
     point0At.set(po + 1, point0At.get(po) + rci + 1);    
     objectN.insert(po + 1, 1, false);
     objectN.set(po + 1, on + 1);
+    nObjectsPicked++;
 
     //modify the object (break the path)
     coPlot.redraw(16, 
@@ -169,10 +172,13 @@ class PDEditPathBP extends BufferedResetableDialog {
     //delete po+1 from objectN point0At
     objectN.delete(po + 1, po + 1);
     point0At.delete(po + 1, po + 1);
+    nObjectsPicked--;
 
     //shift
-    for (int i = po + 1; i < nObjectsPicked; i++)
+    for (int i = po + 1; i < nObjectsPicked; i++) {
       point0At.set(i, point0At.get(i) - 1);
+      objectN.set(i, objectN.get(i) - 1);
+    }
 
     //undo changes to the object (merge the paths)
     coPlot.redraw(17, 
@@ -265,7 +271,7 @@ class PDEditPathBP extends BufferedResetableDialog {
     }
     coPlot.setMarkedStyle(1);
     coPlot.canvas.repaint();
-    // Recorded once here; later breaks do not change it.
+    // Recorded here; breaks and undos keep it current.
     nObjectsPicked = objectN.getSize();
 
     JComponent splitObjects = 
