@@ -436,6 +436,7 @@ class PDGraph extends ResetableDialog implements ListenerID2 {
                  // Each picked graph gets the combo box's index, so the type applies only if the
                  // text matched an entry.
                  graph.setType(type.getSelectedIndex());
+                 drawing.attToStorage(item);
              }
         }
         // is3D comes from the last picked graph, or from the current graph if nothing is picked.
@@ -464,6 +465,7 @@ class PDGraph extends ResetableDialog implements ListenerID2 {
                  drawing.storageToAtt(item);
                  graph = drawing.graph;
                  graph.setBackgroundColor(c);
+                 drawing.attToStorage(item);
              }
         }
         resetComponents();
