@@ -182,8 +182,7 @@ class PDGraphArray extends ResetableDialog implements ListenerID2 {
         else if (source == yAxisSize)       setYAxisSize(getYAxisSize());
         else if (source == betweenColumns)  setBetweenColumns(getBetweenColumns());
         else if (source == betweenRows)     setBetweenRows(getBetweenRows());
-        else if (source == yAxisOffsetPlus) pressYAxisOffsetPlus();
-        else if (source == yAxisOffsetMinus)pressYAxisOffsetMinus();
+        else if (source == yAxisOffset)     setYAxisOffset(getYAxisOffset());
         else if (source == groupForNewObjects) setGroupForNewObjects(getGroupForNewObjects());
     }
 
@@ -1016,7 +1015,7 @@ class PDGraphArray extends ResetableDialog implements ListenerID2 {
 
     /** callerLevel1... use callerLevel2, 3,... */
     public String getGroupForNewObjects() { 
-        return "" + drawing.getGroupForNewObjects();
+        return groupForNewObjects.getText();
     }
 
     /** callerLevel1... use callerLevel2, 3,... */
@@ -1269,7 +1268,7 @@ class PDGraphArray extends ResetableDialog implements ListenerID2 {
         }
 
         //make sure groupForNewObjects is visible
-        int groupN = String2.toInt(getGroupForNewObjects());
+        int groupN = drawing.getGroupForNewObjects();
         if (!drawing.isGroupVisible(groupN))
             drawing.setVisibleGroups(drawing.getVisibleGroups() + "," + groupN);
 
@@ -1337,7 +1336,7 @@ class PDGraphArray extends ResetableDialog implements ListenerID2 {
         }
 
         //make sure groupForNewObjects is visible
-        int groupN = String2.toInt(getGroupForNewObjects());
+        int groupN = drawing.getGroupForNewObjects();
         if (!drawing.isGroupVisible(groupN))
             drawing.setVisibleGroups(drawing.getVisibleGroups() + "," + groupN);
 
