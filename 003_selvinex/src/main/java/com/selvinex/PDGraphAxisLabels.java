@@ -799,6 +799,7 @@ class PDGraphAxisLabels extends ResetableDialog implements ListenerID2 {
         division.setText(s);
         oDivision = s;
         String out = GraphAxisLabels.validateDivision(oDivision);
+        oDivision = out;
         division.setText(out);
         coPlot.redraw(1106,
             new String[]{cAxis + "",  oDivision});
