@@ -151,6 +151,7 @@ class PDGraphAxisLabelsGALFAD extends BufferedResetableDialog {
             for (int graph = 0; graph < n; graph++) {
                 if (drawing.getPicked(graph)) {
                     undoObject.add(graph);
+                    drawing.storageToAtt(graph);
                     undoText.add(drawing.graph.axis.labels.getText(cAxis));
                 }
             }
