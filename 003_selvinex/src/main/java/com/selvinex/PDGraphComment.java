@@ -2158,7 +2158,10 @@ class PDGraphComment extends ResetableDialog {
             // If the background color dialog is not the one open, pressing its button opens it
             // first, so the forwarded command has a dialog to act on.
             if (!(rDialog instanceof PDGraphCommentBC) ||
-                rDialog == null || !rDialog.isVisible()) pressBackgroundColor();
+                rDialog == null || !rDialog.isVisible()) {
+                String tError = pressBackgroundColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.')+1), parameters);
         }
@@ -2172,7 +2175,10 @@ class PDGraphComment extends ResetableDialog {
             // Same rule as for the background color: the line color dialog is opened first when it
             // is not the one showing.
             if (!(rDialog instanceof PDGraphCommentLC) ||
-                rDialog == null || !rDialog.isVisible()) pressLineColor();
+                rDialog == null || !rDialog.isVisible()) {
+                String tError = pressLineColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.')+1), parameters);
         }
@@ -2222,7 +2228,10 @@ class PDGraphComment extends ResetableDialog {
             // Same rule as for the other colors: the text color dialog is opened first when it is
             // not the one showing.
             if (!(rDialog instanceof PDGraphCommentTC) ||
-                rDialog == null || !rDialog.isVisible()) pressTextColor();
+                rDialog == null || !rDialog.isVisible()) {
+                String tError = pressTextColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.')+1), parameters);
         }
