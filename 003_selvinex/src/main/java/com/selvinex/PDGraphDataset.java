@@ -2252,8 +2252,10 @@ class PDGraphDataset extends ResetableDialog
 			// visible. The name is then forwarded without its prefix.
 			if (!(rDialog instanceof PDGraphDatasetRegression) || 
 				rDialog == null || 
-				!rDialog.isVisible())
-				pressRegression();
+				!rDialog.isVisible()) {
+				String error = pressRegression();
+				if (error.length() > 0) return error;
+			}
 			return rDialog.processMethod(
 				String2.delete(methodName, 0, methodName.indexOf('.') + 1),
 				parameters);
@@ -2347,8 +2349,10 @@ class PDGraphDataset extends ResetableDialog
 		if (methodName.startsWith("pdGraphDatasetMT.")) {
 			if (!(rDialog instanceof PDGraphDatasetMT) || 
 				rDialog == null || 
-				!rDialog.isVisible())
-				pressMarkerType();
+				!rDialog.isVisible()) {
+				String error = pressMarkerType();
+				if (error.length() > 0) return error;
+			}
 			return rDialog.processMethod(
 				String2.delete(methodName, 0, methodName.indexOf('.') + 1),
 				parameters);
@@ -2395,8 +2399,10 @@ class PDGraphDataset extends ResetableDialog
 		if (methodName.startsWith("pdGraphDatasetBC.")) {
 			if (!(rDialog instanceof PDGraphDatasetBC) || 
 				rDialog == null || 
-				!rDialog.isVisible())
-				pressBackgroundColor();
+				!rDialog.isVisible()) {
+				String error = pressBackgroundColor();
+				if (error.length() > 0) return error;
+			}
 			return rDialog.processMethod(
 				String2.delete(methodName, 0, methodName.indexOf('.') + 1),
 				parameters);
@@ -2460,8 +2466,10 @@ class PDGraphDataset extends ResetableDialog
 		if (methodName.startsWith("pdGraphDatasetC.")) {
 			if (!(rDialog instanceof PDGraphDatasetC) || 
 				rDialog == null || 
-				!rDialog.isVisible())
-				pressColor();
+				!rDialog.isVisible()) {
+				String error = pressColor();
+				if (error.length() > 0) return error;
+			}
 			return rDialog.processMethod(
 				String2.delete(methodName, 0, methodName.indexOf('.') + 1),
 				parameters);
