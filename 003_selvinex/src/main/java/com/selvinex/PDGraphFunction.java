@@ -1619,7 +1619,11 @@ class PDGraphFunction extends ResetableDialog {
             // sub-dialog is open, so pressColor opens it first.
             if (!(rDialog instanceof PDGraphFunctionC) ||
                 rDialog == null ||
-                !rDialog.isVisible()) pressColor();
+                !rDialog.isVisible()) {
+                String s = pressColor();
+                if (s.length() > 0)
+                    return s;
+            }
             // The name is passed on with everything up to and including the first '.' removed,
             // e.g. "pdGraphFunctionC.m" becomes "m".
             return rDialog.processMethod(String2.delete(methodName, 0, methodName.indexOf('.') + 1), parameters);
@@ -1633,7 +1637,11 @@ class PDGraphFunction extends ResetableDialog {
             // Same as the color case, for the background color sub-dialog.
             if (!(rDialog instanceof PDGraphFunctionBC) ||
                 rDialog == null ||
-                !rDialog.isVisible()) pressBackgroundColor();
+                !rDialog.isVisible()) {
+                String s = pressBackgroundColor();
+                if (s.length() > 0)
+                    return s;
+            }
             return rDialog.processMethod(String2.delete(methodName, 0, methodName.indexOf('.') + 1), parameters);
         }
 
