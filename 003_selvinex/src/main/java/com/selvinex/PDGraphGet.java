@@ -333,7 +333,7 @@ class PDGraphGet extends BufferedResetableDialog
             FunctionEqualsY fEqualsY = new FunctionEqualsY(
                 graph.function.getEquation(function1.getSelectedIndex() + 1),
                 graph.axis.graphX, 
-                Math.abs(graph.axis.getRealLow(0) + graph.axis.getRealHigh(0)) / 100,
+                Math.abs(graph.axis.getRealHigh(0) - graph.axis.getRealLow(0)) / 100,
                 String2.toDouble(graphXY.getText()), 
                 coText);
             fEqualsY.run();
@@ -364,7 +364,7 @@ class PDGraphGet extends BufferedResetableDialog
             FunctionMinMax fMinMax = new FunctionMinMax(
                 graph.function.getEquation(function1.getSelectedIndex() + 1),
                 cWhat == wFunctionMinima, graph.axis.graphX, 
-                Math.abs(graph.axis.getRealLow(0) + graph.axis.getRealHigh(0)) / 100,
+                Math.abs(graph.axis.getRealHigh(0) - graph.axis.getRealLow(0)) / 100,
                 coText);
             fMinMax.run();
 
@@ -394,7 +394,7 @@ class PDGraphGet extends BufferedResetableDialog
                 graph.function.getEquation(function1.getSelectedIndex() + 1),
                 graph.function.getEquation(function2.getSelectedIndex() + 1),
                 graph.axis.graphX, 
-                Math.abs(graph.axis.getRealLow(0) + graph.axis.getRealHigh(0)) / 100,
+                Math.abs(graph.axis.getRealHigh(0) - graph.axis.getRealLow(0)) / 100,
                 coText);
             fClose.run();
 
