@@ -407,9 +407,9 @@ class PDMoveAll extends BufferedResetableDialog implements ListenerID2 {
         if (methodName.equals("getPositionY"))                return "s()";//get
         if (methodName.equals("pressPositionYPlus"))          return "s()";//status pressPositionYPlus()
         if (methodName.equals("pressPositionYMinus"))         return "s()";//status pressPositionYMinus()
-        // This code lists three number parameters, but processMethod accepts setPosition only with
+        // This code lists two number parameters, as processMethod accepts setPosition only with
         // two.
-        if (methodName.equals("setPosition"))                 return "s(d,d,d)";//status setPosition(d,d)
+        if (methodName.equals("setPosition"))                 return "s(d,d)";//status setPosition(d,d)
         if (methodName.equals("pressUndo"))                   return "s()";//status pressUndo()
         if (methodName.equals("pressCloseWindow"))            return "s()";//status pressCloseWindow()
         return "";
