@@ -726,11 +726,11 @@ class PDMoveCopy extends BufferedResetableDialog implements ListenerID2 {
     public String pressOK() {
         // Each field is passed through its change... method first so that any value typed without
         // pressing Enter is recorded in the macro before pressOK. A replayed macro then sees the
-        // same values as the live run. nCopies is not flushed here, so a typed nCopies value is
-        // used by ok() but is not recorded.
+        // same values as the live run.
         changeXScale(getXScale());
         changeYScale(getYScale());
         changeRotate(getRotate());
+        changeNCopies(getNCopies());
         changeOriginX(getOriginX());
         changeOriginY(getOriginY());
         changeDestinationX(getDestinationX());
