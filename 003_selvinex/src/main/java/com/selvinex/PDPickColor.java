@@ -283,7 +283,7 @@ public class PDPickColor extends ResetableDialog {
         int c = undoList.pop();
         // The palette selection and RGB fields are restored to the color of the undone pick before
         // its objects are unpicked.
-        lastIndex = Color2.intToIndex(c);
+        lastIndex = Color2.intToClosestIndex(c);
         imageList.setSelected(lastIndex % nColumns, lastIndex / nColumns);
         lowSetRGB(c);
 
