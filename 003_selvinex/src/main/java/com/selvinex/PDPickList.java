@@ -445,7 +445,8 @@ class PDPickList extends BufferedResetableDialog {
             // oPicked is the snapshot taken in the constructor, so this restores every object to
             // its state when the dialog opened.
             boolean b = oPicked.get(i);
-            if (b)
+            drawing.getBasicInfo(i);
+            if (b && (type == -1 || drawing.type == type))
                 cNPicked++;
             drawing.setPicked(i, b);
         }
