@@ -277,6 +277,7 @@ class PDPointsMove extends BufferedResetableDialog implements ListenerID2 {
      * @param which which point 0 .. n-1
      */
     public String setPosition(int which, double x, double y) { //public for use by macro
+        addToMacro("setPosition", which + ", " + x + ", " + y);
         return lowSetPosition(which, x, y); 
     }
     /**
