@@ -158,7 +158,7 @@ public class Parse {
         stringEquation = null;
         Node n = compileEquation(equation);
         if (n != null)
-            stringEquation = n;
+            stringEquation = convert(n, 's', 0);
         return errorNumber;
     }
 
