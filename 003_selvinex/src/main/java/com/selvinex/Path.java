@@ -1770,9 +1770,12 @@ public class Path {
             }
         }
         JComboBox2 choice = new JComboBox2(shapeTypeNamesForChoice);
-        // This selects list index 34, which holds the shape at shapeTypesOrder[34], not
-        // necessarily DefaultShapeType.
-        choice.select(DefaultShapeType);
+        // This selects the list index that holds DefaultShapeType.
+        int selectIndex = 0;
+        for (int s = 0; s < max; s++)
+            if (shapeTypesOrder[s] == DefaultShapeType)
+                selectIndex = s;
+        choice.select(selectIndex);
         return choice;
     }
 
