@@ -336,8 +336,9 @@ class SDFileNewANOVAStyle extends ResetableDialog {
 
         if (n < 1 || n > nMax) 
             return "";
-        // The plus/minus presses go through lowSetNTreatments and record no macro line of their
-        // own.
+        // The plus/minus presses record their own macro line and then go through
+        // lowSetNTreatments.
+        addToMacro("pressNTreatmentsPlus", n + "");
         return lowSetNTreatments(n, String2.biggerInt(1, maxNTrt, 1, 1, getNTreatments(n)));
     }
 
@@ -353,6 +354,7 @@ class SDFileNewANOVAStyle extends ResetableDialog {
 
         if (n < 1 || n > nMax) 
             return "";
+        addToMacro("pressNTreatmentsMinus", n + "");
         return lowSetNTreatments(n, String2.smallerInt(1, maxNTrt, 1, 1, getNTreatments(n)));
     }
 
@@ -411,6 +413,7 @@ class SDFileNewANOVAStyle extends ResetableDialog {
         String err = ResetableDialog.tryToCloseRDialog(rDialog);
         if (err.length() > 0) return err;
 
+        addToMacro("pressNReplicatesPlus", "");
         return lowSetNReplicates(String2.biggerInt(1, maxNTrt, 1, 1, getNReplicates()));
     }
 
@@ -423,6 +426,7 @@ class SDFileNewANOVAStyle extends ResetableDialog {
         String err = ResetableDialog.tryToCloseRDialog(rDialog);
         if (err.length() > 0) return err;
 
+        addToMacro("pressNReplicatesMinus", "");
         return lowSetNReplicates(String2.smallerInt(1, maxNTrt, 1, 1, getNReplicates()));
     }
 
@@ -599,6 +603,7 @@ class SDFileNewANOVAStyle extends ResetableDialog {
         // Context name passed to the MustBe messages.
         String where = "sdFileNewANOVAStyle.pressOK";
         String err = "";
+        boolean tableReset = false;
         Swing2.setWaitCursor(this);
 
         // Text typed into the fields does not go through the setters. These calls record any edits
@@ -665,6 +670,7 @@ class SDFileNewANOVAStyle extends ResetableDialog {
             coStat.data.reset(FileType.dt, coStat.data.getFileDirectory(), "untitled.dt", 
                 1, 0, ""); 
             coStat.resetTitle();
+            tableReset = true;
         }
 
         //add index columns  
@@ -709,8 +715,10 @@ class SDFileNewANOVAStyle extends ResetableDialog {
             err = tryToClose();
         } else {
             //dataTable is now in inconsistent state, reset it
-            coStat.data.deleteColumns(1, coStat.data.nCols());
-            coStat.data.deleteRows(1, coStat.data.nRows());
+            if (tableReset) {
+                coStat.data.deleteColumns(1, coStat.data.nCols());
+                coStat.data.deleteRows(1, coStat.data.nRows());
+            }
             // err is also returned, so a macro calling pressOK sees the failure.
             GUI.showBadNewsDialog(coStat, this, err, false, coStat.getScreenFontSize());
             //don't close this dialog
