@@ -593,14 +593,14 @@ class SDFormatColumn extends ResetableDialog {
      */
     public void reset(boolean safeRedraw, String suggMsg) {
 
-        // The title is built before col is overwritten below. Col still differs from safeCol here
-        // when all columns are selected, and that is how the title shows Data.AllColumns.
+        // The field col still differs from safeCol when all columns are selected, and that is how
+        // the title shows Data.AllColumns.
         setTitle("Edit : Format Column #" +
             (col == safeCol? "" + col : Data.AllColumns));
       
-        // From here on, col is the displayed column, so the setters compare against safeCol's real
-        // settings.
-        col = safeCol;
+        // From here on, the local col is the displayed column, while the field col keeps the
+        // selected index so the setters still see the all-columns state.
+        int col = safeCol;
         //show info in useful format in dialog
         columnName.setText(coStat.data.getName(col));
         oldType = Data.typeCharToInt(coStat.data.getType(col));
