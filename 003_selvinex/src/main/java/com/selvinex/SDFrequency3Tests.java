@@ -185,6 +185,11 @@ class SDFrequency3Tests extends BufferedResetableDialog {
     }
     
     public void reset(boolean hasData, String oColumnLabels) {
+        class1Column = coStat.data.columnChoice(class1Column, "", 1, null, getClass1Column());
+        class2Column = coStat.data.columnChoice(class2Column, "", 1, null, getClass2Column());
+        class3Column = coStat.data.columnChoice(class3Column, "", 1, null, getClass3Column());
+        observed = coStat.data.columnChoice(observed, "", 1, null, getObserved());
+        saveExpected = coStat.data.columnChoice(saveExpected, Data.Dont, 1, Data.TheEnd, getSaveExpected());
         coStat.validateAndPaint();
         // The dialog closes only when there is no data and no column labels; otherwise it stays
         // open.
