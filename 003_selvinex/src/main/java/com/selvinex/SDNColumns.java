@@ -14,13 +14,12 @@ class SDNColumns extends BufferedResetableDialog {
 
 
     /**
-     * These fields are static, so every SDNColumns shares them, and the newest dialog's mode,
-     * names and className are used for macros, layout and lowIsMethod lookups in all open
-     * instances.
+     * These fields belong to each SDNColumns, so each open dialog keeps its own mode, names and
+     * className for macros, layout and lowIsMethod lookups.
      */
-    static int mode;                                      //0=deleteColumns 1=pairedComparisons 3=rankCorrelation 4=runsTests
-    static String title, className, name1, name2, name3;  //5-8=nonparametric ANOVA variants
-    static boolean useKeepIf;
+    int mode;                                      //0=deleteColumns 1=pairedComparisons 3=rankCorrelation 4=runsTests
+    String title, className, name1, name2, name3;  //5-8=nonparametric ANOVA variants
+    boolean useKeepIf;
     CoStat coStat;
     JComboBox2 column1, column2, column3;
     JTextField2 keepIf;
@@ -346,7 +345,7 @@ class SDNColumns extends BufferedResetableDialog {
     }
 
     /**
-     * The mode parameter hides the static field. Modes 3 and 4 offer Data.AllColumns as an extra
+     * The mode parameter hides the field. Modes 3 and 4 offer Data.AllColumns as an extra
      * first choice; the others add nothing. columnChoice may return a new combo box, so the fields
      * are reassigned.
      */
