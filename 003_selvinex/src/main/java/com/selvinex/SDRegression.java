@@ -584,13 +584,14 @@ class SDRegression extends ResetableDialog {
 	}
 
 	/**
-	 * validateNTimes is not checked here, so typed changes to it are not queued before OK.
+	 * validateNTimes is checked here too, so typed changes to it are queued before OK.
 	 */
 	void macroCheckStrings() {
 		changeEquation(equation.getText());
 		changeDegree(degree.getText());
 		changeSimplexSize(simplexSize.getText());
 		changeKeepIf(keepIf.getText());
+		changeValidateNTimes(validateNTimes.getText());
 		for (int i = 1; i <= maxUnknowns; i++)
 			changeUnknowns(i, getUnknowns(i));
 	}
