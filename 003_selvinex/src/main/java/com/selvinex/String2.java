@@ -524,10 +524,12 @@ public class String2 {
         if (s == null)
             return BigInt;
         s = s.trim();
-        if (radix == 16 && s.regionMatches(true, 0, "0x", 0, 2))
+        boolean hex = radix == 16 && s.regionMatches(true, 0, "0x", 0, 2);
+        if (hex)
             s = s.substring(2);
         try {
-            return Integer.parseInt(s, radix);
+            long l = Long.parseLong(s, radix);
+            return hex && l > Integer.MAX_VALUE && l <= 0xFFFFFFFFL? (int)l : Math.toIntExact(l);
         } catch (Exception e) {
             return BigInt;
         }
