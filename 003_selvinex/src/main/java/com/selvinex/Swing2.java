@@ -1174,7 +1174,7 @@ public class Swing2 {
         } catch (Throwable t) {
             Log.println(MustBe.throwable("Swing2.newJButton", t));
         }
-        if (imageIcon == null)
+        if (imageIcon == null || imageIcon.getIconWidth() <= 0)
             return new JButton(text);
         
         JButton button = new JButton(imageIcon);
