@@ -962,6 +962,7 @@ public class ArrayChar implements ArrayType, PrintToAble {
     }
 
     public void replaceAll(char find, char replacement) {
+        describeUpToDate = false;
         for (int i = 0; i < size; i++) if (ar[i] == find) ar[i] = replacement;
     }
 
@@ -979,6 +980,7 @@ public class ArrayChar implements ArrayType, PrintToAble {
     }
 
     public void replaceAllChar(char find, char replacement) {
+        describeUpToDate = false;
         for (int i = 0; i < size; i++) if (ar[i] == find) ar[i] = replacement;
     }
 
