@@ -109,13 +109,13 @@ public class ArrayFloat implements ArrayType {
         //get ready 
         final String lineBreak = "\"+" + String2.newline + "  \"";
         String err;
-        int n = 0; //number of identical values
+        int n = 1; //number of identical values
         int lastNLPrint = 0; //item number of last value change 
-        // The first element starts the first run, so the loop counts it as n=1 on i=0.
+        // The first element starts the first run as n=1, so the loop starts at i=1.
         float lastValue = ar[0];
 
         //print data
-        for (int i = 0; i < size; i++) {
+        for (int i = 1; i < size; i++) {
 
             //is next thing the same?
             if (ar[i] == lastValue) 
