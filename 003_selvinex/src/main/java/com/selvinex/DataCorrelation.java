@@ -306,9 +306,9 @@ public class DataCorrelation extends Generator100 {
                             //new group?
                             boolean newGroup = false;
                             if (nBreaks != 0) {
-                                // The first sorted row always starts a group, even when its break
-                                // values equal the initial empty breakStrings.
-                                newGroup = row == 1;
+                                // The first kept row always starts a group, even when its break
+                                // values equal the breakStrings left from the previous pair.
+                                newGroup = nUsed == 1;
                                 for (int i = 0; i < nBreaks; i++) {
                                     String s = data.getString(breakAt.ar[i], dataRow);
                                     if (!s.equals(breakStrings[i])) {
