@@ -152,6 +152,28 @@ class StatisticsTest {
     }
 
     @Test
+    void correlationOfUncorrelatedData() {
+        //the cross products sum to 0, so r = 0 and P(r=0) = 1
+        CoData cd = new CoData(table("x,y", new double[]{1, 2, 3, 4, 5}, new double[]{4, 1, 0, 1, 4}));
+        cd.runDataCorrelation(1, 2, "", "", 1, true, 0);
+        ok(cd.getRunError());
+        assertEquals(1, cd.dataCorrelation.getPR0(), 1e-9);
+    }
+
+    @Test
+    void crossTabErrorKeepsTheData() {
+        //results go before the data; column b has no data, so the run fails and undoes its columns
+        Data d = table("a,b", new double[]{1, 2, 3}, new double[]{1e300, 1e300, 1e300});
+        DataCrossTab ct = new DataCrossTab(d, 2, new int[]{1, 2}, new boolean[]{true, true},
+            new double[]{0, 0}, new double[]{1, 1}, "", 1, new String[]{"A", "B"}, "n", false, null);
+        ct.run();
+        assertTrue(ct.getError().contains("must have data"));
+        assertEquals(2, d.nCols());
+        assertEquals("a", d.getName(1));
+        assertEquals(3, d.getDouble(1, 3));
+    }
+
+    @Test
     void anovaAndCompareMeans() throws Exception {
         //the .aov files shipped in the repo's cohort folder
         for (String aov : new String[]{"1WCR.aov", "2WRB.aov"})
