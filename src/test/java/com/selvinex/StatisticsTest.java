@@ -237,6 +237,13 @@ class StatisticsTest {
         DataNonpara1WRBAnova f = new DataNonpara1WRBAnova(d, 1, 2, 3, "", ac); f.run();
         ok(f.getError());
         assertEquals(0.025347, f.getP(), 1e-6); //X2 = 5, 1 df
+        //block 2's tie ranks 1.5, 1.5, 3: sums 4.5, 8.5, 11, X2 = 12*213.5/48 - 48 = 5.375, 2 df
+        Data t = table("g,b,y", new double[]{1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3},
+            new double[]{1, 1, 1, 2, 2, 2, 3, 3, 3, 4, 4, 4},
+            new double[]{1, 2, 3, 2, 2, 5, 1, 3, 2, 1, 2, 3});
+        f = new DataNonpara1WRBAnova(t, 1, 2, 3, "", ac); f.run();
+        ok(f.getError());
+        assertEquals(Math.exp(-5.375 / 2), f.getP(), 1e-9);
 
         Data p = table("a,b", new double[]{10, 12, 9, 14, 11, 13}, 
             new double[]{11, 14, 10, 15, 13, 13.5});
@@ -294,6 +301,10 @@ class StatisticsTest {
         assertEquals(xy.getR2(), back.getR2(3), 1e-12);
         DataRegressionNonlinear nl = new DataRegressionNonlinear(d, "u1+u2*col(1)", 
             new double[]{1, 1}, 4, 1, "", false, 0, ac);
+        nl.run(); ok(nl.getError());
+        assertEquals(xy.getR2(), nl.getR2(), 1e-6);
+        //an initial guess of 0 still moves
+        nl = new DataRegressionNonlinear(d, "u1+u2*col(1)", new double[]{0, 1}, 4, 1, "", false, 0, ac);
         nl.run(); ok(nl.getError());
         assertEquals(xy.getR2(), nl.getR2(), 1e-6);
     }
