@@ -375,4 +375,15 @@ class StatisticsTest {
         assertEquals("2 Jan 1990", Format.julianToString(cd.date(9, "1/2/90"), "|D |s |Y"));
         assertTrue(cd.date(11, "1990-13-02") >= 1e295);
     }
+
+    @Test
+    void evaluateFunctionAndFormat() {
+        //0 to 0.3 by 0.1 keeps the last point though 3 * 0.1 rounds above 0.3
+        FunctionEvaluate fe = new FunctionEvaluate("x*2", 0, 0.3, 0.1, null);
+        fe.run(); ok(fe.getError());
+        assertEquals(4, fe.getN());
+        assertEquals(0.6, fe.getY(3), 1e-12);
+        //degrees with 1 decimal of minutes: 0.3' is below 0.5 but is shown
+        assertEquals("40\u00b00.3'", Format.format(40.005, Format.Degree, 2, 0, "", "", "", false));
+    }
 }
