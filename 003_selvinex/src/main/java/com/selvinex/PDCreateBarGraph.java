@@ -102,7 +102,7 @@ class PDCreateBarGraph extends ResetableDialog implements ArrowKeyListener {
     else if (source == yAxisTitle)            setYAxisTitle(getYAxisTitle());
     else if (source == centerX)               setCenterX(getCenterX());
     else if (source == centerY)               setCenterY(getCenterY());
-    else if (source == groupForNewObjects)    setGroupForNewObjects(getGroupForNewObjects());
+    else if (source == groupForNewObjects)    setGroupForNewObjects(groupForNewObjects.getText());
   }
 
   public void mousePressed(MouseEvent e) { 
