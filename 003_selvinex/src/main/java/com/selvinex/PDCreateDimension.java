@@ -75,7 +75,7 @@ class PDCreateDimension extends BufferedResetableDialog
 		else if (source == text) setText(getText());
 		else if (source == xPosition) setXPosition(getXPosition());
 		else if (source == yPosition) setYPosition(getYPosition());
-		else if (source == groupForNewObjects) setGroupForNewObjects(getGroupForNewObjects());
+		else if (source == groupForNewObjects) setGroupForNewObjects(groupForNewObjects.getText());
 	}    
 
 
