@@ -145,7 +145,7 @@ public void actionPerformed(ActionEvent event) {
     else if (source == undo)                    pressUndo();
     else if (source == xPosition)    setXPosition(getXPosition());
     else if (source == yPosition)    setYPosition(getYPosition());
-    else if (source == groupForNewObjects) setGroupForNewObjects(getGroupForNewObjects());
+    else if (source == groupForNewObjects) setGroupForNewObjects(groupForNewObjects.getText());
 } 
 
 /**
