@@ -68,7 +68,7 @@ class PDCreateImage extends BufferedResetableDialog
 		else if (obj == fileName)                setFileName(getFileName());
 		else if (obj == xPosition)               setXPosition(getXPosition());
 		else if (obj == yPosition)               setYPosition(getYPosition());
-		else if (obj == groupForNewObjects)      setGroupForNewObjects(getGroupForNewObjects());
+		else if (obj == groupForNewObjects)      setGroupForNewObjects(groupForNewObjects.getText());
 
 	}
 
