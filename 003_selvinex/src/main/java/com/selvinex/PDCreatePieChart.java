@@ -65,7 +65,7 @@ class PDCreatePieChart extends ResetableDialog implements ArrowKeyListener {
         else if (e.getSource() == initialAngle)     setInitialAngle(getInitialAngle());
         else if (obj == centerX)                    setCenterX(    getCenterX());
         else if (obj == centerY)                    setCenterY(    getCenterY());
-        else if (obj == groupForNewObjects)         setGroupForNewObjects(getGroupForNewObjects());
+        else if (obj == groupForNewObjects)         setGroupForNewObjects(groupForNewObjects.getText());
     }
 
     /**
