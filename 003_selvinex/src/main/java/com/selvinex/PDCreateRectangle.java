@@ -102,7 +102,7 @@ class PDCreateRectangle extends BufferedResetableDialog implements ArrowKeyListe
       else if (source == text) {setText(getText());return;}
       else if (source == xPosition) {setXPosition(getXPosition());return;}
       else if (source == yPosition) {setYPosition(getYPosition());return;}
-      else if (source == groupForNewObjects) {setGroupForNewObjects(getGroupForNewObjects());return;}
+      else if (source == groupForNewObjects) {setGroupForNewObjects(groupForNewObjects.getText());return;}
 
 
     }
