@@ -79,7 +79,7 @@ class PDCreateText extends BufferedResetableDialog implements ArrowKeyListener {
         else if (source == text)              setText(getText());
         else if (source == xPosition)         setXPosition(getXPosition());
         else if (source == yPosition)         setYPosition(getYPosition());
-        else if (source == groupForNewObjects)setGroupForNewObjects(getGroupForNewObjects());
+        else if (source == groupForNewObjects)setGroupForNewObjects(groupForNewObjects.getText());
     }
 
     /**
