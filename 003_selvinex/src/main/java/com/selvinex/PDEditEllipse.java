@@ -3433,10 +3433,13 @@ class PDEditEllipse extends ResetableDialog {
         else if (methodName.equals("pressUnpickAll") && nPar == 0)             return pressUnpickAll();
         else if (methodName.equals("pressMove") && nPar == 0)              return pressMove();
         else if (methodName.startsWith("pdMove.")) {
-            // Forwarding to PDMove. pressMove opens nothing when no objects are picked, so the
-            // forwarded call then goes to whatever rDialog already holds.
-            if (!(rDialog instanceof PDMove)  || rDialog == null || !rDialog.isVisible())
-                pressMove();
+            // Forwarding to PDMove. pressMove opens nothing when no objects are picked; its
+            // result is then returned instead of forwarding.
+            if (!(rDialog instanceof PDMove)  || rDialog == null || !rDialog.isVisible()) {
+                ResetableDialog oldDialog = rDialog;
+                String ss = pressMove();
+                if (rDialog == oldDialog) return ss;
+            }
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.') + 1), 
                 parameters);
@@ -3445,8 +3448,11 @@ class PDEditEllipse extends ResetableDialog {
         else if (methodName.startsWith("pdCopy.")) {
             // Forwarding to PDCopy. As with PDMove, pressCopy only opens the dialog when
             // objectsPicked is true.
-            if (!(rDialog instanceof PDCopy)  || rDialog == null || !rDialog.isVisible())
-                pressCopy();
+            if (!(rDialog instanceof PDCopy)  || rDialog == null || !rDialog.isVisible()) {
+                ResetableDialog oldDialog = rDialog;
+                String ss = pressCopy();
+                if (rDialog == oldDialog) return ss;
+            }
             return rDialog.processMethod(
                 String2.delete(methodName, 0, methodName.indexOf('.') + 1), 
                 parameters);
