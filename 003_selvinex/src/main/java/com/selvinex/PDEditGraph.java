@@ -1686,8 +1686,11 @@ class PDEditGraph extends BufferedResetableDialog {
             return pressMove();
         if (method.startsWith("pdMove.")) {
             if (!(rDialog instanceof PDMove) ||
-                rDialog == null || !rDialog.isVisible())
-                    pressMove();
+                rDialog == null || !rDialog.isVisible()) {
+                    ResetableDialog oldDialog = rDialog;
+                    String msg = pressMove();
+                    if (rDialog == oldDialog) return msg;
+            }
             return rDialog.processMethod(
                 String2.delete(method, 0, method.indexOf('.') + 1),
                     p);
@@ -1696,8 +1699,11 @@ class PDEditGraph extends BufferedResetableDialog {
             return pressCopy();
         if (method.startsWith("pdCopy.")) {
             if (!(rDialog instanceof PDCopy) ||
-                rDialog == null || !rDialog.isVisible())
-                    pressCopy();
+                rDialog == null || !rDialog.isVisible()) {
+                    ResetableDialog oldDialog = rDialog;
+                    String msg = pressCopy();
+                    if (rDialog == oldDialog) return msg;
+            }
             return rDialog.processMethod(
                 String2.delete(method, 0, method.indexOf('.') + 1),
                     p);
