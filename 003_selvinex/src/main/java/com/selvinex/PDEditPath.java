@@ -1744,15 +1744,21 @@ public static String isMethod(String line) {
         if (cmdName.equals("pressMove") && cmdN == 0)
              return pressMove(); 
         if (cmdName.startsWith("pdMove.")) {
-            if (!(rDialog instanceof PDMove) || rDialog == null || !rDialog.isVisible())
-                pressMove();
+            if (!(rDialog instanceof PDMove) || rDialog == null || !rDialog.isVisible()) {
+                ResetableDialog oldDialog = rDialog;
+                String msg = pressMove();
+                if (rDialog == oldDialog) return msg;
+            }
             return rDialog.processMethod(String2.delete(cmdName, 0, cmdName.indexOf('.') + 1), cmdParam);
         } 
         if (cmdName.equals("pressCopy") && cmdN == 0)
              return pressCopy(); 
         if (cmdName.startsWith("pdCopy.")) {
-            if (!(rDialog instanceof PDCopy) || rDialog == null || !rDialog.isVisible())
-                pressCopy();
+            if (!(rDialog instanceof PDCopy) || rDialog == null || !rDialog.isVisible()) {
+                ResetableDialog oldDialog = rDialog;
+                String msg = pressCopy();
+                if (rDialog == oldDialog) return msg;
+            }
             return rDialog.processMethod(String2.delete(cmdName, 0, cmdName.indexOf('.') + 1), cmdParam);
         } 
 
