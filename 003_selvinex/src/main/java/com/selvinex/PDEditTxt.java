@@ -1546,13 +1546,19 @@ public String processMethod(String method, String parameters[]) {
     else if (method.equals("pressUnpickAll") && nParameters == 0)               return pressUnpickAll();
     else if (method.equals("pressMove") && nParameters == 0)                    return pressMove();
     else if (method.startsWith("pdMove.")) {
-        if (!(rDialog instanceof PDMove) || rDialog == null || !rDialog.isVisible())
-            pressMove();
+        if (!(rDialog instanceof PDMove) || rDialog == null || !rDialog.isVisible()) {
+            ResetableDialog oldDialog = rDialog;
+            String ts = pressMove();
+            if (rDialog == oldDialog) return ts;
+        }
         return rDialog.processMethod(String2.delete(method, 0, method.indexOf('.')+1), parameters);
     } else if (method.equals("pressCopy") && nParameters == 0)                  return pressCopy();
     else if (method.startsWith("pdCopy.")) {
-        if (!(rDialog instanceof PDCopy) || rDialog == null || !rDialog.isVisible())
-            pressCopy();
+        if (!(rDialog instanceof PDCopy) || rDialog == null || !rDialog.isVisible()) {
+            ResetableDialog oldDialog = rDialog;
+            String ts = pressCopy();
+            if (rDialog == oldDialog) return ts;
+        }
         return rDialog.processMethod(String2.delete(method, 0, method.indexOf('.')+1), parameters);
     } else if (method.equals("pressDelete") && nParameters == 0)                return pressDelete();
     else if (method.startsWith("pdEditTxtD.")) {
