@@ -376,6 +376,28 @@ class CoPlotTest {
         EventQueue.invokeAndWait(new Runnable() {public void run() {cp.tryToCloseRDialog();}});
     }
 
+    /** P2: a .dra arrow line (count, length, angle, then x,y pairs) gets the same points as a plain line. */
+    @Test
+    void importDraArrow() throws Exception {
+        Files.write(dir.resolve("a.dra"), "SW(1,0,8,0,8);\nLL(2,1000,1000,5000,4000);\nLA(2,200,30,1000,1000,5000,4000);\n"
+            .getBytes(StandardCharsets.US_ASCII));
+        newDrawing();
+        assertEquals("", m("openFile", "1", d + "a.dra"));
+        assertEquals(2, cp.drawing.getSize());
+        cp.drawing.storageToAtt(0);
+        String line = cp.drawing.points.toString();
+        cp.drawing.storageToAtt(1);
+        assertEquals(line, cp.drawing.points.toString());
+    }
+
+    /** P17, M2: a played macro's move step with nothing picked opens no dialog and fails no job. */
+    @Test
+    void macroMoveNothingPicked() throws Exception {
+        newDrawing();
+        assertEquals("", m("pdEditAnyType.pdMove.setXScale", "2"));
+        EventQueue.invokeAndWait(new Runnable() {public void run() {cp.tryToCloseRDialog();}});
+    }
+
     /** P9: the drawing's Printable draws the page (there is no printer here). */
     @Test
     void printPage() throws Exception {
