@@ -1710,7 +1710,10 @@ class PDGraphMap extends ResetableDialog {
             // If the matching color dialog is not already open, it is opened through its press
             // method before the call is forwarded with the prefix removed.
             if (!(rDialog instanceof PDGraphMapBC) || rDialog == null || 
-                !rDialog.isVisible()) pressBackgroundColor();
+                !rDialog.isVisible()) {
+                String tError = pressBackgroundColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(String2.delete(s, 0, s.indexOf('.') + 1), 
                 parameters);
         }
@@ -1722,7 +1725,10 @@ class PDGraphMap extends ResetableDialog {
             return pressLineColorNotDrawn();
         if (s.startsWith("pdGraphMapLC.")) {
             if (!(rDialog instanceof PDGraphMapLC) || rDialog == null || 
-                !rDialog.isVisible()) pressLineColor();
+                !rDialog.isVisible()) {
+                String tError = pressLineColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(String2.delete(s, 0, s.indexOf('.') + 1), 
                 parameters);
         }
@@ -1758,7 +1764,10 @@ class PDGraphMap extends ResetableDialog {
             return pressMarkerColorNotDrawn();
         if (s.startsWith("pdGraphMapMC.")) {
             if (!(rDialog instanceof PDGraphMapMC) || rDialog == null || 
-                !rDialog.isVisible()) pressMarkerColor();
+                !rDialog.isVisible()) {
+                String tError = pressMarkerColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(String2.delete(s, 0, s.indexOf('.') + 1), 
                 parameters);
         }
@@ -1780,7 +1789,10 @@ class PDGraphMap extends ResetableDialog {
             return pressTextColorNotDrawn();
         if (s.startsWith("pdGraphMapTC.")) {
             if (!(rDialog instanceof PDGraphMapTC) || rDialog == null || 
-                !rDialog.isVisible()) pressTextColor();
+                !rDialog.isVisible()) {
+                String tError = pressTextColor();
+                if (tError.length() > 0) return tError;
+            }
             return rDialog.processMethod(String2.delete(s, 0, s.indexOf('.') + 1), 
                 parameters);
         }
