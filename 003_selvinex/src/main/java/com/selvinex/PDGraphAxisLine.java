@@ -628,17 +628,18 @@ class PDGraphAxisLine extends BufferedResetableDialog {
     /**  Used by these methods internally to lowSetDivision.
      */
     String lowSetDivision(String divisionS) {
-        // The raw text is shown first, then replaced by the validated form. The redraw below still
-        // sends the raw divisionS, not validDivision, and oDivision also keeps the raw text.
+        // The raw text is shown first, then replaced by the validated form, which oDivision and
+        // the redraw below get too.
         division.setText(divisionS); //as typed by user
         oDivision = divisionS;
         String validDivision = GraphAxisLine.validateDivision(divisionS);
+        oDivision = validDivision;
         division.setText(validDivision); //as validated
         coPlot.redraw(1203, 
             new String[]{
             "" + cAxis, 
             "" + cPart,
-            divisionS});
+            validDivision});
         return "";
     }
 
