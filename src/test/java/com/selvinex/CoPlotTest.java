@@ -263,6 +263,23 @@ class CoPlotTest {
             .contains("pixels are different"));
     }
 
+    /** M2, P17: a macro line pdMoveAll.setPosition(x, y) compiles and moves the picked text. */
+    @Test
+    void moveAllMacroPlays() throws Exception {
+        newDrawing();
+        Files.write(dir.resolve("t2.cpm"), ("//CoPlot.macroVersion(1);\nclass t2 {\n  public void run() {\n" +
+            "    coPlot.pressCreateText();\n    coPlot.pdCreateText.setText(\"Move\");\n" +
+            "    coPlot.pdCreateText.clickMouse(2, 8, true);\n    coPlot.pressEditAnyType();\n" +
+            "    coPlot.pdEditAnyType.pressPickOne();\n    coPlot.pdEditAnyType.pdPickOne.clickMouse(2.1, 8, true);\n" +
+            "    coPlot.pdEditAnyType.pdMoveAll.setPosition(5, 6);\n  }\n}\n").getBytes(StandardCharsets.US_ASCII));
+        assertEquals("", cp.playMacro("t2", 1, false));
+        for (int i = 0; i < 100 && cp.macroIsPlaying.length() > 0; i++) Thread.sleep(100);
+        cp.drawing.storageToAtt(0);
+        assertEquals(5, cp.drawing.points.get(0), 1e-9);
+        assertEquals(6, cp.drawing.points.get(1), 1e-9);
+        EventQueue.invokeAndWait(() -> cp.tryToCloseRDialog());
+    }
+
     /** P16-P18, P20: each menu command opens its dialog, which closes. */
     @Test
     void menuDialogs() throws Exception {
