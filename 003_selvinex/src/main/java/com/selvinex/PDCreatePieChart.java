@@ -327,7 +327,8 @@ class PDCreatePieChart extends ResetableDialog implements ArrowKeyListener {
      */
     public String pressInitialAnglePlus() {
         String msg = tryToCloseRDialog(rDialog); if (msg.length() > 0) return msg;
-        // The angle moves in steps of 15 within ±1000000000. No macro entry is written here.
+        addToMacro("pressInitialAnglePlus", "");
+        // The angle moves in steps of 15 within ±1000000000.
         return lowSetInitialAngle(String2.biggerInt(-1000000000, 1000000000,
             45, 15, getInitialAngle()));
     }
@@ -339,6 +340,7 @@ class PDCreatePieChart extends ResetableDialog implements ArrowKeyListener {
      */
     public String pressInitialAngleMinus() {
         String msg = tryToCloseRDialog(rDialog); if (msg.length() > 0) return msg;
+        addToMacro("pressInitialAngleMinus", "");
         return lowSetInitialAngle(String2.smallerInt(-1000000000, 1000000000,
             45, 15, getInitialAngle()));
     }
