@@ -248,6 +248,21 @@ class CoStatTest {
     }
 
     @Test
+    void fileNewANOVAStyleWithABadCountKeepsTheData() throws Exception {
+        Data d = table("k", "X,Y\n1,2\n3,4\n");
+        runAll("pressFileNewANOVAStyle");
+        String n = run("sdFileNewANOVAStyle.getNTreatments", "1");
+        try {
+            runAll("sdFileNewANOVAStyle.setNTreatments 1|0");
+            assertTrue(run("sdFileNewANOVAStyle.pressOK").length() > 0);
+            assertEquals(2, d.nCols());
+            assertEquals(2, d.nRows());
+        } finally {
+            runAll("sdFileNewANOVAStyle.setNTreatments 1|" + n);  //the dialog keeps its settings
+        }
+    }
+
+    @Test
     void editColumnsRowsSortAndRearrange() throws Exception {
         Data d = table("e", "X,Y,G\n3,30,b\n1,10,a\n5,50,c\n2,20,a\n4,40,b\n");
         runAll("pressEditFind", "sdFind.setFindWhat 50");  //found: the cursor goes there

@@ -50,6 +50,8 @@ public class ParseTest {
         assertEquals(50.8, data.getDouble(1, 3), 1e-9);
         assertEquals("", data.transformNumeric(2, "col(2) + 100", null, null));
         assertTrue(data.getDouble(2, 2) >= 1e295); //missing stays missing
+        assertEquals("", data.transformString(2, "col(1)*2", null, null)); //a number becomes its text
+        assertEquals("254", data.getString(2, 1));
 
         String error = data.transformNumeric(1, "col(1) +", null, null);
         assertTrue(error.startsWith("Syntax error"), error);
