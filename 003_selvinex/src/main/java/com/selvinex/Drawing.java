@@ -1779,9 +1779,9 @@ public class Drawing {
         captureMarkerHere.set(pt, true);
     }
 
-    /** This draws captureXY as a polygon (filled with the background color; outlined if drawLine). */
-    public void capturePoly(boolean closed, boolean drawLine) {
-        capturePath(closed, Path.DrawBackground | (drawLine? Path.DrawLine : 0));
+    /** This draws captureXY as a polygon (filled with the background color if fill; outlined if drawLine). */
+    public void capturePoly(boolean fill, boolean drawLine) {
+        capturePath(false, (fill? Path.DrawBackground : 0) | (drawLine? Path.DrawLine : 0));
     }
 
     /**
@@ -1789,10 +1789,10 @@ public class Drawing {
      * captureMarkerHere information) with path's current attributes, then clears the
      * moveTo, close and marker information. 
      *
-     * @param closed if true, the (last sub)path is closed
+     * @param spline if true, the points are joined by a spline, not by straight lines
      * @param drawFlags the Path.Draw* flags
      */
-    public void capturePath(boolean closed, int drawFlags) {
+    public void capturePath(boolean spline, int drawFlags) {
         int nPoints = captureXY.getSize() / 2;
         if (nPoints > 0) {
             int moveI = 0, closeI = 0;
@@ -1805,8 +1805,9 @@ public class Drawing {
                         move = true;
                     moveI++;
                 }
-                if (move) path.moveToDbl(x, y);
-                else      path.lineToDbl(x, y);
+                if (move)        path.moveToDbl(x, y);
+                else if (spline) path.splineToDbl(x, y);
+                else             path.lineToDbl(x, y);
                 if (i < captureMarkerHere.getSize() && captureMarkerHere.get(i))
                     path.markerHere();
                 while (closeI < captureCloses.getSize() && captureCloses.get(closeI) <= 2 * i + 2) {
@@ -1815,8 +1816,6 @@ public class Drawing {
                     closeI++;
                 }
             }
-            if (closed) 
-                path.closePath();
             path.draw(drawFlags);
             if (captureAsDrawingObjects)
                 captureAsPathObjects(drawFlags);
