@@ -4371,13 +4371,12 @@ public class GraphDataset {
                     captureXY.add2(cX[1] + rotate.newX + tipX, cY[1] + rotate.newY + tipY); 
                     drawing.capturePath(false, 8);
                 } else if (representation == 26) { //wind barb
-                    // Despite its name, xs2Negative is true for a size of zero or more. It picks
-                    // which side of the staff the barbs go on.
-                    boolean xs2Negative = sizeValue >= 0; 
+                    // The sign of the size picks which side of the staff the barbs go on.
+                    boolean sizeNotNegative = sizeValue >= 0; 
 
                     //offset of the barbs from the staff
                     rotate3D.vector(gSize / 3, angleValue + 
-                        (xs2Negative?-1:1) * Math.PI / 2, 0);
+                        (sizeNotNegative?-1:1) * Math.PI / 2, 0);
                     rotate.xy(rotate3D.newX, rotate3D.newY);
                     double pivotX = rotate.newX;
                     double pivotY = rotate.newY;
@@ -4410,7 +4409,7 @@ public class GraphDataset {
 
                         path.setTextHAlign(halfBit);
                         path.setTextAngleDbl (Math2.degrees(ang0) + (halfBit == 0? +0: +180));
-                        path.setTextVAlign((xs2Negative ^ (halfBit != 0)) ? 3 : 1);
+                        path.setTextVAlign((sizeNotNegative ^ (halfBit != 0)) ? 3 : 1);
                         // Labels move further out (1.5 instead of 1 staff sixth) when there is a
                         // flag, so they do not overlap it.
                         double labelDepth = (sizeValue >= 50)? 1.5 : 1;
