@@ -188,20 +188,19 @@ public class GraphLegend {
         // nUses is the next write slot; it never passes the read index i, so entries not yet read
         // are not overwritten.
         int nUses=0;
-        // Despite the name this is a bit set, handled through IntBits, of the ids already kept.
-        int nIDsWritten = 0;
+        int idsWrittenBits = 0;
         for (int i = 0; i < orderSize; i++) {
             int id = order[i];
             // Ids outside 1..orderSize and repeats are dropped, e.g. "3,3,25" keeps 3 and then
             // appends 1,2,4,5,...
             if (id >= 1 && id <= orderSize &&
-                !IntBits.get(id, nIDsWritten)) {
+                !IntBits.get(id, idsWrittenBits)) {
                 order[nUses++] = id;
-                nIDsWritten = IntBits.set(id, nIDsWritten, true);
+                idsWrittenBits = IntBits.set(id, idsWrittenBits, true);
             }
         }
         for (int id= 1; id <= orderSize; id++) {
-            if (!IntBits.get(id, nIDsWritten))
+            if (!IntBits.get(id, idsWrittenBits))
                 order[nUses++] = id;
         }
 
