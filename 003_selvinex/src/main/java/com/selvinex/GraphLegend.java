@@ -60,7 +60,7 @@ public class GraphLegend {
      * Marker value for unset shape sizes passed to captureShape; values above 1e295 are treated as
      * missing elsewhere in this class.
      */
-    final static double NaN = 1e300;
+    final static double Missing = 1e300;
     final static double standardSize = 4;
     private final static double gap = 1;
     
@@ -215,7 +215,7 @@ public class GraphLegend {
     }
 
     public void setXY(double x, double y) {
-        // Coordinates above 1e295 are treated as missing (the NaN field is 1e300) and restore the
+        // Coordinates above 1e295 are treated as missing (the Missing field is 1e300) and restore the
         // default position.
         if (x > 1e295 || y > 1e295) {
             x = defaultEncodedX;
@@ -474,7 +474,7 @@ public class GraphLegend {
         return drawing.captureShape(useCustomLegend? 
                                         customLegendText : 
                                         lowGenerateStandardText(),
-            positionX, positionY, shapeType, shapeHAlign, shapeVAlign, NaN, NaN, 
+            positionX, positionY, shapeType, shapeHAlign, shapeVAlign, Missing, Missing, 
             shapeBorder, shapeShadow, 3);
     }
 
