@@ -58,8 +58,7 @@ public class DataRearrangeOneRowNColumns extends Generator100 {
             int oCols    = data.nCols();
             int finalNCols = nColumns;
             int finalNRows = Math2.hiDiv(oCols, nColumns);
-            // finalNCells is a row count: each original row becomes finalNRows rows.
-            int finalNCells = finalNRows * oRows;
+            int finalTotalRows = finalNRows * oRows;
             ArrayType oArray[] = new ArrayType[oCols];
             int cloneCol = 1;
             // cloneCol lives outside the loop so line 428 can tell a break from completion. Clones
@@ -103,7 +102,7 @@ public class DataRearrangeOneRowNColumns extends Generator100 {
             }
 
             //set the data     column-major form
-            error = data.insertRows(1, finalNCells);
+            error = data.insertRows(1, finalTotalRows);
             if (error.length() > 0) return;
             ArrayChar arrayChar = new ArrayChar(80);
             double pctIncrement = 50.0 / oRows;
