@@ -303,7 +303,7 @@ class SDSort extends ResetableDialog {
         coStat = tCoStat;
 
         //make the contents for the dialog
-        JComponent panel2 = Swing2.multiLineLabel(coStat.sTranslate.sortMessage(), 2, 
+        JComponent sortMessage = Swing2.multiLineLabel(coStat.sTranslate.sortMessage(), 2, 
              false, coStat.getScreenFontSize());
         JLabel title1 = new JLabel("Specify up to " + MaxKey + " key columns", SwingConstants.CENTER);
         JLabel title2 = new JLabel("(most to least important)",SwingConstants.CENTER);
@@ -330,7 +330,7 @@ class SDSort extends ResetableDialog {
         panel.setLayout(new GridBagLayout());
         Swing2.gbConstrain(panel, Swing2.getSpacer(),        0,  0, 1,   1, 0, 0, GridBagConstraints.WEST);
 
-        Swing2.gbConstrain(panel, panel2,                    1,  1, 6,   1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, sortMessage,               1,  1, 6,   1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, title1,                    1,  2, 6,   1, 0, 0, GridBagConstraints.CENTER);
         Swing2.gbConstrain(panel, title2,                    1,  3, 6,   1, 0, 0, GridBagConstraints.CENTER);
 
