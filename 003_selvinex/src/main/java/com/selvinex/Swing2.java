@@ -114,10 +114,10 @@ public class Swing2 {
      * @param wx This is the weightx to set (often 100)
      * @param wy This is the weighty to set (often 100)
      * @param inset if >0, this converts the insets to that number
-     * @param fill This is the anchor (gbC, gbE, gbN, ...) or gbF to fill (anchored at gbW)
+     * @param anchor This is the anchor (gbC, gbE, gbN, ...) or gbF to fill (anchored at gbW)
 	 */
     public static void gbConstrain(Container z, Component c, 
-        int gx, int gy, int gw, int gh, int wx, int wy, int inset, int fill) {
+        int gx, int gy, int gw, int gh, int wx, int wy, int inset, int anchor) {
         // z must already use a GridBagLayout, because the cast below fails otherwise. c is added
         // only after its constraints are stored.
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
@@ -133,8 +133,8 @@ public class Swing2 {
         // The gb constants are used directly as GridBagConstraints anchor values, which matches
         // AWT's codes (CENTER=10 through NORTHWEST=18). gbF=100 is not an anchor, so it is turned
         // into WEST plus fill BOTH, and every other value gets fill NONE.
-        gridBagConstraints.anchor = fill == gbF? gbW : fill;
-        gridBagConstraints.fill   = fill == gbF? GridBagConstraints.BOTH : GridBagConstraints.NONE; 
+        gridBagConstraints.anchor = anchor == gbF? gbW : anchor;
+        gridBagConstraints.fill   = anchor == gbF? GridBagConstraints.BOTH : GridBagConstraints.NONE; 
         ((GridBagLayout)(z.getLayout())).setConstraints(c, gridBagConstraints);
         z.add(c);
     }
@@ -144,8 +144,8 @@ public class Swing2 {
      * This is like the other gbConstrain, but with inset=0.
      */
     public static void gbConstrain(Container z, Component c, 
-        int gx, int gy, int gw, int gh, int wx, int wy, int fill) {
-        gbConstrain(z, c, gx, gy, gw, gh, wx, wy, 0, fill);
+        int gx, int gy, int gw, int gh, int wx, int wy, int anchor) {
+        gbConstrain(z, c, gx, gy, gw, gh, wx, wy, 0, anchor);
     }
 
 
