@@ -205,12 +205,12 @@ class SDFrequency1Expected extends BufferedResetableDialog {
 		super.lowClose();
 	}
 	/**
-	 * Runs after the working dialog ends. A completed run or one with an error leaves this dialog
+	 * Runs after the working dialog ends. A cancelled run or one with an error leaves this dialog
 	 * open; otherwise it closes and opens the tests dialog on the same observed column.
 	 */
-	public void reset(boolean completed, String error) {
+	public void reset(boolean wasCancelled, String errorInMethod) {
 		coStat.validateAndPaint();
-		if (completed || error.length() > 0)
+		if (wasCancelled || errorInMethod.length() > 0)
 			return;
 		// lowClose must run before the field values are used elsewhere so the last-used settings
 		// are stored on coStat.

@@ -94,11 +94,11 @@ class SDFrequency1Tests extends BufferedResetableDialog {
 		return coStat.tryToCloseRDialog(this, coStat.workingDialog); 
 	}
 	/**
-	 * This dialog closes itself only after a run that neither completed nor failed. A completed
+	 * This dialog closes itself only after a run that was neither cancelled nor failed. A cancelled
 	 * run or an error leaves it open.
 	 */
-	public void reset(boolean completed, String error) {
-		if (completed || error.length() > 0)
+	public void reset(boolean wasCancelled, String errorInMethod) {
+		if (wasCancelled || errorInMethod.length() > 0)
 			return;
 		lowClose();
 	}

@@ -184,16 +184,16 @@ class SDFrequency3Tests extends BufferedResetableDialog {
         return coStat.tryToCloseRDialog(this, coStat.workingDialog);
     }
     
-    public void reset(boolean hasData, String oColumnLabels) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         class1Column = coStat.data.columnChoice(class1Column, "", 1, null, getClass1Column());
         class2Column = coStat.data.columnChoice(class2Column, "", 1, null, getClass2Column());
         class3Column = coStat.data.columnChoice(class3Column, "", 1, null, getClass3Column());
         observed = coStat.data.columnChoice(observed, "", 1, null, getObserved());
         saveExpected = coStat.data.columnChoice(saveExpected, Data.Dont, 1, Data.TheEnd, getSaveExpected());
         coStat.validateAndPaint();
-        // The dialog closes only when there is no data and no column labels; otherwise it stays
-        // open.
-        if (!hasData && oColumnLabels.length() == 0)
+        // The dialog closes only when the run was not cancelled and gave no error; otherwise it
+        // stays open.
+        if (!wasCancelled && errorInMethod.length() == 0)
             lowClose();
     }
 
