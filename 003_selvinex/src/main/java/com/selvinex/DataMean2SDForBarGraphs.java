@@ -269,7 +269,7 @@ public class DataMean2SDForBarGraphs extends Generator100 {
                     // the sum of squared deviations before mean moves. Example: values 2 then 4
                     // give tn=2, tt=1, powerSum2 += 1*1*2*1 = 2, and mean becomes 3.
                     powerSum2[position] += tt * tt * tn * (tn - 1);
-                    // The mean must be updated after powerSum2, because line 237 needs the
+                    // The mean must be updated after powerSum2, because the line above needs the
                     // deviation from the old mean.
                     mean[position] += tt; 
                 }

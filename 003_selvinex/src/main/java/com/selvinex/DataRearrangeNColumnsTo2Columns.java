@@ -48,7 +48,7 @@ public class DataRearrangeNColumnsTo2Columns extends Generator100 {
             int nRows = data.nRows();
             int nCols = data.nCols();
             // Multiplied as doubles so a huge table can't overflow int before the limit check;
-            // under 2.5e8 the int product on line 53 is safe.
+            // under 2.5e8 the int product nRows * nCols below is safe.
             double totalNCells = (double)nRows*(double)nCols;
             if (totalNCells > 2.5e8) {
                 error = MustBe.error(className, Translate.OutOfMemory + " (" + totalNCells + ").");

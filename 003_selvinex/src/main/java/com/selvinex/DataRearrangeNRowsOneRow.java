@@ -65,7 +65,7 @@ public class DataRearrangeNRowsOneRow extends Generator100 {
                     return;
             }
             percentDone.set(2);
-            // i lives outside the loop so line 174 can tell a break from completion; finishing
+            // i lives outside the loop so the check below can tell a break from completion; finishing
             // leaves nRows copies of the original columns side by side.
             int i = 2;
             for (; i <= nRows; i++) {

@@ -61,7 +61,7 @@ public class DataRearrangeOneRowNColumns extends Generator100 {
             int finalTotalRows = finalNRows * oRows;
             ArrayType oArray[] = new ArrayType[oCols];
             int cloneCol = 1;
-            // cloneCol lives outside the loop so line 428 can tell a break from completion. Clones
+            // cloneCol lives outside the loop so the check below can tell a break from completion. Clones
             // are taken before rows are deleted, since they hold the only copy of the values
             // afterward.
             for (; cloneCol <= oCols; cloneCol++) {
