@@ -433,19 +433,18 @@ public class GraphText {
     }
 
     /** 
-    * This prepares a string with a print representation of the internal attributes.
-    * Only the first attribute that differs from its default is included.
+    * This writes each attribute that differs from its default to pToAble, as code.
+    * Writing stops at the first error.
     *
     * @param pToAble PrintToAble will be used to generate code 
-    * @return a string with a print representation of the internal attributes.
-    *    Will be "" if all settings are at their defaults.
+    * @return "" if no error, otherwise an error message
     */
     public String toPrintToAble(PrintToAble pToAble) {
         String NL = String2.newline;
         String s = "";
 
-        // Each test requires s to be empty, so at most one attribute is written, and it is the
-        // first non-default one in this order.
+        // Each non-default attribute is written in this order. Each test requires s (the error
+        // so far) to be empty, so writing stops at the first error.
         if (s.length() == 0 && !text.allEqual(defaultText))
             s = text.toPrintToAble(pToAble, className + ".text(", ");" + NL);
         if (s.length() == 0 && !radius.allEqual(defaultRadius))
