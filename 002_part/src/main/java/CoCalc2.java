@@ -1192,8 +1192,8 @@ public class CoCalc2 extends Applet {
     	    // A key that returns 0 ends the current entry, so the next digit starts a new number.
     	    char ch = processButton(c, r, isNewEntry);
         	    int digit = -1; // Value of a 0-F key, else -1.
-        	    if      (ch >= '0' && ch <= '9') digit = (int) (ch - '0');
-        	    else if (ch >= 'A' && ch <= 'F') digit = (int) (ch - 'A' + 10);
+        	    if      (ch >= '0' && ch <= '9') digit = ch - '0';
+        	    else if (ch >= 'A' && ch <= 'F') digit = ch - 'A' + 10;
         	    // The pressed key has already run its own action. Only its digit value, if any, is
         	    // taken here.
         	    if (tmpMode == storeMode) {

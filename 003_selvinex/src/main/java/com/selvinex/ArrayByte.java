@@ -356,7 +356,7 @@ public class ArrayByte implements ArrayType, PrintToAble {
         int newCapacity2;
         if (exact) {
             // Never 0, so later doubling in ensureCapacity can still grow.
-            newCapacity2 = (int)Math.min(Integer.MAX_VALUE - 1, Math.max(1, size));
+            newCapacity2 = Math.min(Integer.MAX_VALUE - 1, Math.max(1, size));
         } else {
             //shrink to 2^n size (allows for for a few more values) 
             newCapacity2 = capacity;

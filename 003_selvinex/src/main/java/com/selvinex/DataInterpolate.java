@@ -379,7 +379,7 @@ public class DataInterpolate extends Generator100 {
                     // e.g. addN=3, i=9 gives row 3.
                     realRow = type == 0? i + 1 : 1 + i / (addN + 1);
                     //If type=SPLINE, the real point is to the left or right of subseq rows
-                    return y0 + ((x - x0) * (y1 - y0) / (double)(x1 - x0));
+                    return y0 + ((x - x0) * (y1 - y0) / (x1 - x0));
                 }
             }
         }

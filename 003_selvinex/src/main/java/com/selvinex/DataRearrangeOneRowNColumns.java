@@ -116,7 +116,7 @@ public class DataRearrangeOneRowNColumns extends Generator100 {
                     // e.g. nColumns 4, finalNRows 23: oR 2, oC 6 lands at column 2, row 25.
                     int finalRow = (oR - 1) * finalNRows + (oC - 1) / finalNCols + 1;
                     char type = types[finalCol-1];
-                    if (         type == 'S') data.setArrayChar(finalCol, finalRow, (ArrayChar)oArray[oC-1].getArrayChar(oR-1, arrayChar));
+                    if (         type == 'S') data.setArrayChar(finalCol, finalRow, oArray[oC-1].getArrayChar(oR-1, arrayChar));
                     else if (    type == 'd') data.setDouble(   finalCol, finalRow, oArray[oC-1].getDouble(oR-1));
                     else                      data.setInt(      finalCol, finalRow, oArray[oC-1].getInt(   oR-1));
                 }

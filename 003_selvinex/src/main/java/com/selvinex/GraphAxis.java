@@ -1501,8 +1501,8 @@ public class GraphAxis {
                     (ii == 0? Math.PI / 2: 0) ;
 
                 rotateByAngle.xy((ii == 0? 1 : 0), (ii == 0? 0 : 1));
-                rightExtentX[ii] = rotateByAngle.newX - (double)graph.getCenterX();
-                rightExtentY[ii] = rotateByAngle.newY - (double)graph.getCenterY();
+                rightExtentX[ii] = rotateByAngle.newX - graph.getCenterX();
+                rightExtentY[ii] = rotateByAngle.newY - graph.getCenterY();
 
             } else if (type == 5) { //polar graph
                 geoRadius = graph.getXAxisSize() / 2;
@@ -1510,8 +1510,8 @@ public class GraphAxis {
                     leftAngle[0] = graph.getAngleRadians() + Math.PI / 2;
 
                     rotateByAngle.xy(geoRadius, 0);
-                    rightExtentX[0] = rotateByAngle.newX - (double)graph.getCenterX();
-                    rightExtentY[0] = rotateByAngle.newY - (double)graph.getCenterY();
+                    rightExtentX[0] = rotateByAngle.newX - graph.getCenterX();
+                    rightExtentY[0] = rotateByAngle.newY - graph.getCenterY();
                 } 
                 if (ii == 1) { //y
                     double ts = graph.getAngleRadians() + polarLinearXToCompassRadians(polarXMin); 
@@ -1654,9 +1654,9 @@ public class GraphAxis {
         geoScale = 1;
         // Center, angle and rotation are cleared so the trial where calls measure the bare
         // projection; they must be restored afterward, because where uses rotateByAngle.
-        double oCenterX = (double)graph.getCenterX();
+        double oCenterX = graph.getCenterX();
         graph.setCenterX(0);
-        double oCenterY = (double)graph.getCenterY();
+        double oCenterY = graph.getCenterY();
         graph.setCenterY(0);
         double oAngle = graph.getAngle();
         graph.setAngle(0);
@@ -1716,9 +1716,9 @@ public class GraphAxis {
      * and a vertical shift (geoY) is selected so the map is centered.
      */
     void validateMercator() {
-        double oCenterX = (double)graph.getCenterX();
+        double oCenterX = graph.getCenterX();
         graph.setCenterX(0);
-        double oCenterY = (double)graph.getCenterY();
+        double oCenterY = graph.getCenterY();
         graph.setCenterY(0);
         double oAngle = graph.getAngle();
         graph.setAngle(0);
@@ -1726,7 +1726,7 @@ public class GraphAxis {
 
         //use all the available x axis
         geoScale = getRealHigh(0) - getRealLow(0);
-        double axis0 = (double)graph.getXAxisSize() / 2;
+        double axis0 = graph.getXAxisSize() / 2;
         if (Math2.almost0(geoScale))
             geoScale = axis0;
         else
@@ -1747,7 +1747,7 @@ public class GraphAxis {
         geoY = -(minY + maxY)/2;
 
         //is the y range too big for the y axis?
-        double axis1 = (double)graph.getYAxisSize();
+        double axis1 = graph.getYAxisSize();
         // When the latitude span is taller than the y axis, the map is shrunk to fit and centered
         // again.
         if (!Math2.almost0(maxY-minY) && Math.abs(maxY - minY) > axis1) {
@@ -1870,8 +1870,8 @@ public class GraphAxis {
             // A missing coordinate stops the calculation; whereX and whereY keep their old values.
             if (whereStatusWorst == 10) return 10;
 
-            whereX = (double)graph.cornerX[0] + tXNormal*rightExtentX[0] + tYNormal*rightExtentX[1];
-            whereY = (double)graph.cornerY[0] + tXNormal*rightExtentY[0] + tYNormal*rightExtentY[1];
+            whereX = graph.cornerX[0] + tXNormal*rightExtentX[0] + tYNormal*rightExtentX[1];
+            whereY = graph.cornerY[0] + tXNormal*rightExtentY[0] + tYNormal*rightExtentY[1];
         } else if (gtype == 1) {
             //3 axes
             double tXNormal = linearToNormal(0, tX);
@@ -1881,9 +1881,9 @@ public class GraphAxis {
             whereStatusY = getWhereStatus(tYNormal);
             double tZNormal = linearToNormal(2, tZ);
             whereStatusZ = getWhereStatus(tZNormal);
-            whereX = (double)graph.cornerX[0] + tXNormal*rightExtentX[0] + tYNormal*rightExtentX[1]
+            whereX = graph.cornerX[0] + tXNormal*rightExtentX[0] + tYNormal*rightExtentX[1]
                      + tZNormal * rightExtentX[2]; 
-            whereY = (double)graph.cornerY[0] + tXNormal*rightExtentY[0] + tYNormal*rightExtentY[1]
+            whereY = graph.cornerY[0] + tXNormal*rightExtentY[0] + tYNormal*rightExtentY[1]
                      + tZNormal * rightExtentY[2]; 
             
         } else if (gtype == 2) { //conic

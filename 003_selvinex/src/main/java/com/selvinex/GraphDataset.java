@@ -1092,7 +1092,7 @@ public class GraphDataset {
      */
     public int getRepresentation(int dim) {
         // Dim 0 means "all dims" when setting, so reading it returns the first dataset's value.
-        return (int)_representation.get(dim == 0? 0 : dim-1);
+        return _representation.get(dim == 0? 0 : dim-1);
     }
     /**
      * This sets the datafile for dim (0 = all dims).
@@ -1118,7 +1118,7 @@ public class GraphDataset {
      * @return the datafile for the dim
      */
     public int getDatafile(int dim) {
-        return (int)_datafile.get(dim == 0? 0 : dim-1);
+        return _datafile.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1143,7 +1143,7 @@ public class GraphDataset {
      * @return variable1's number for the dim
      */
     public int getVariable1(int dim) {
-        return (int)_variable1.get(dim == 0? 0 : dim-1);
+        return _variable1.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1168,7 +1168,7 @@ public class GraphDataset {
      * @return variable2's number for the dim
      */
     public int getVariable2(int dim) {
-        return (int)_variable2.get(dim == 0? 0 : dim-1);
+        return _variable2.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1193,7 +1193,7 @@ public class GraphDataset {
      * @return variable3's number for the dim
      */
     public int getVariable3(int dim) {
-        return (int)_variable3.get(dim == 0? 0 : dim-1);
+        return _variable3.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1218,7 +1218,7 @@ public class GraphDataset {
      * @return variable4's number for the dim
      */
     public int getVariable4(int dim) {
-        return (int)_variable4.get(dim == 0? 0 : dim-1);
+        return _variable4.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1242,7 +1242,7 @@ public class GraphDataset {
      * @return variable5's number for the dim
      */
     public int getVariable5(int dim) {
-        return (int)_variable5.get(dim == 0? 0 : dim-1);
+        return _variable5.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1266,7 +1266,7 @@ public class GraphDataset {
      * @return variable6's number for the dim
      */
     public int getVariable6(int dim) {
-        return (int)_variable6.get(dim == 0? 0 : dim-1);
+        return _variable6.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1290,7 +1290,7 @@ public class GraphDataset {
      * @return variable7's number for the dim
      */
     public int getVariable7(int dim) {
-        return (int)_variable7.get(dim == 0? 0 : dim-1);
+        return _variable7.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1314,7 +1314,7 @@ public class GraphDataset {
      * @return variable8's number for the dim
      */
     public int getVariable8(int dim) {
-        return (int)_variable8.get(dim == 0? 0 : dim-1);
+        return _variable8.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1338,7 +1338,7 @@ public class GraphDataset {
      * @return variable9's number for the dim
      */
     public int getVariable9(int dim) {
-        return (int)_variable9.get(dim == 0? 0 : dim-1);
+        return _variable9.get(dim == 0? 0 : dim-1);
     }
 //end of set/get VARIABLE 1..9
 
@@ -1367,7 +1367,7 @@ public class GraphDataset {
      * @return extra1's number for the dim
      */
     public int getExtra1(int dim) {
-        return (int)_extra1.get(dim == 0? 0 : dim-1);
+        return _extra1.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1394,7 +1394,7 @@ public class GraphDataset {
      * @return extra2's number for the dim
      */
     public double getExtra2(int dim) {
-        return (double)_extra2.get(dim == 0? 0 : dim-1);
+        return _extra2.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1418,7 +1418,7 @@ public class GraphDataset {
      * @return markerFont's number for the dim
      */
     public int getMarkerFont(int dim) {
-        return (int)_markerFont.get(dim == 0? 0 : dim-1);
+        return _markerFont.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1442,7 +1442,7 @@ public class GraphDataset {
      * @return markerType's number for the dim
      */
     public int getMarkerType(int dim) {
-        return (int)_markerType.get(dim == 0? 0 : dim-1);
+        return _markerType.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1490,7 +1490,7 @@ public class GraphDataset {
      * @return fillType's number for the dim
      */
     public int getFillType(int dim) {
-        return (int)_fillType.get(dim == 0? 0 : dim-1);
+        return _fillType.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1551,7 +1551,7 @@ public class GraphDataset {
      * @return backgroundColor's number for the dim
      */
     public int getBackgroundColor(int dim) {
-        return (int)_backgroundColor.get(dim == 0? 0 : dim-1);
+        return _backgroundColor.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1576,7 +1576,7 @@ public class GraphDataset {
      * @return lineWidth's number for the dim
      */
     public double getLineWidth(int dim) {
-        return (double)_lineWidth.get(dim == 0? 0 : dim-1);
+        return _lineWidth.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1598,7 +1598,7 @@ public class GraphDataset {
      * This returns lineType for the dim.
      */
     public int getLineType(int dim) {
-        return (int)_lineType.get(dim == 0? 0 : dim - 1);
+        return _lineType.get(dim == 0? 0 : dim - 1);
     }
 
     /**
@@ -1648,7 +1648,7 @@ public class GraphDataset {
      * @return errorWidth's number for the dim
      */
     public double getErrorWidth(int dim) {
-        return (double)_errorWidth.get(dim == 0? 0 : dim-1);
+        return _errorWidth.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -1689,7 +1689,7 @@ public class GraphDataset {
      * @return Color's number for the dim
      */
     public int getColor(int dim) {
-        return (int)_color.get(dim == 0? 0 : dim-1);
+        return _color.get(dim == 0? 0 : dim-1);
     }
 
     /**
@@ -4339,7 +4339,7 @@ public class GraphDataset {
                 if (representation == 25) { //vector
                     if (sizeU) {
                         //negative works since size/ maxAbs is used
-                        sizeValue = (((double)sizeValue)/ sizeCol_maxAbs) * gSize;
+                        sizeValue = (sizeValue/ sizeCol_maxAbs) * gSize;
                     }
                     // A negative length is drawn as the same length pointing the opposite way
                     // (angle minus pi).

@@ -1659,7 +1659,7 @@ public class NPS {
             int tpx = Math.max(Math.min(dx + dy, 10), Math.max(dx, dy) >> 3);    
             if (tpx >= 4) {
                 //polynomial coefficients of the curve
-                tpx = Math2.minMax(4, 50, (int)tpx);     
+                tpx = Math2.minMax(4, 50, tpx);     
                 double naf = 3.0 * (x1 - x0);
                 double ncf = 3.0 * (x2 - x1) - naf;
                 double nef = (x3 - x0) - naf - ncf;
