@@ -134,8 +134,7 @@ class DMacroPlay extends BufferedResetableDialog {
      */
     public String processMethod(String id, String[] parameters) {
         // Always returns "", so every method counts as handled.
-        String errorInMethod = ""; 
-        return errorInMethod;
+        return ""; 
     }
 
     /** The constructor */

@@ -345,13 +345,11 @@ public class NPS {
     }
 
     public int userSizeToSize8X(double size) {
-        int size8 = Math2.roundi(Math.floor(size * pointToPixel8x));
-        return size8;
+        return Math2.roundi(Math.floor(size * pointToPixel8x));
     }
 
     public int userSizeToSize8Y(double size) {
-        int size8 = Math2.roundi(Math.floor(size * pointToPixel8y));
-        return size8;
+        return Math2.roundi(Math.floor(size * pointToPixel8y));
     }
 
     public double userSizeToSize8XD(double size) { 

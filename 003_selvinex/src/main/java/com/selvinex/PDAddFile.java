@@ -191,8 +191,7 @@ class PDAddFile extends BufferedResetableDialog
      *
      */
     public String getFileName() {
-        String s = fileName.getText();
-        return s;
+        return fileName.getText();
     }
     
     /** Display a TDASCII Dialog */
@@ -284,8 +283,7 @@ class PDAddFile extends BufferedResetableDialog
       *
       */
     public String getBrowse() {
-        String s = (String) browse.getSelectedItem(); 
-        return s;
+        return (String) browse.getSelectedItem(); 
     }
 
     /**
@@ -328,8 +326,7 @@ class PDAddFile extends BufferedResetableDialog
       *
       */
     public String getXPosition() {
-        String s = xPosition.getText();
-        return s;
+        return xPosition.getText();
     }
 
     /**
@@ -370,8 +367,7 @@ class PDAddFile extends BufferedResetableDialog
       *
       */
     public String getYPosition() {
-        String s = yPosition.getText();
-        return s;
+        return yPosition.getText();
     }
 
     /** This does the actual work of adding the file to the graph. */
