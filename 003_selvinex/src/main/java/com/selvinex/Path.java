@@ -1970,9 +1970,9 @@ public class Path {
         }
 
         //get shape size (the user specified size must be at least the text's size)
-        double halfWidth = width < 1e300? 
+        double halfWidth = width < DefaultShapeWidth? 
             Math.max(width / 2 - addToWidthHeight, extentHalfWidth) : extentHalfWidth;
-        double halfHeight = height < 1e300? 
+        double halfHeight = height < DefaultShapeHeight? 
             Math.max(height / 2 - addToWidthHeight, extentHalfHeight) : extentHalfHeight;
         // Square-drawn types (for example the cube, the home plates and the squares) use the
         // larger half size for both directions.

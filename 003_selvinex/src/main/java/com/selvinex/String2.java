@@ -447,7 +447,7 @@ public class String2 {
 
             //the date part (if any) is before the first space
             String t = s.toLowerCase();
-            double julian = 1e300; //no date
+            double julian = BigDouble; //no date
             boolean slash = t.indexOf('/') > 0;
             if (slash || t.indexOf('-') > 0) {
                 po = t.indexOf(' ');
@@ -484,7 +484,7 @@ public class String2 {
             if (am || pm)
                 h = h % 12 + (pm? 12 : 0);
             sec += h * 3600 + m * 60;
-            return julian == 1e300? sec : julian + sec / 86400;
+            return julian == BigDouble? sec : julian + sec / 86400;
         } catch (Exception e) {
             return BigDouble;
         }
