@@ -55,31 +55,31 @@ class PDCreatePath extends BufferedResetableDialog implements ArrowKeyListener {
         Container contentPane = getContentPane();
         contentPane.setLayout(new GridBagLayout());
         temp = Swing2.multiLineLabel(this.coPlot.pTranslate.pathDescription(), 2, false, this.coPlot.getScreenFontSize());
-        JLabel WIDGET1  = new JLabel("1) Click on points (or enter x y's below);");
-        JLabel WIDGET2  = new JLabel("or double click to end the path.");
-        JLabel WIDGET3  = new JLabel("X Y Position: ");
+        JLabel clickL   = new JLabel("1) Click on points (or enter x y's below);");
+        JLabel doubleClickL = new JLabel("or double click to end the path.");
+        JLabel xyPositionL = new JLabel("X Y Position: ");
         xPosition       = newJTextField2("", 6);
         yPosition       = newJTextField2("", 6);
         removeLastPoint = newJButton("Remove Last Point");
         closePath       = newJButton("Close Path");
         makeSubpath     = newJButton("Make Subpath");
         resetButtons();
-        JLabel WIDGET13 = new JLabel("2) ");
-        JLabel WIDGET4  = new JLabel("Then:");
-        JLabel WIDGET7  = new JLabel("Create another path (step 1), or");
-        JLabel WIDGET8  = new JLabel("Edit the path you just created, or");
+        JLabel next     = new JLabel("2) ");
+        JLabel thenL    = new JLabel("Then:");
+        JLabel createAnotherL = new JLabel("Create another path (step 1), or");
+        JLabel editL    = new JLabel("Edit the path you just created, or");
         edit            = newJButton("Edit");
         edit.setEnabled(false);
-        JLabel WIDGET9  = new JLabel("Delete the object you just created, or");
+        JLabel undoL    = new JLabel("Delete the object you just created, or");
         // Trailing spaces reserve width for later counts, since pack() runs only once. Line 452
         // keeps the same padding.
         undo            = newJButton("Undo #0    ");
         undo.setHorizontalAlignment(SwingConstants.LEFT);
         undo.setEnabled(false);
-        JLabel WIDGET10 = new JLabel("Close this dialog box.");
+        JLabel closeL   = new JLabel("Close this dialog box.");
         close           = newJButton("Close");
-        JComponent SPACER12 = Swing2.getSpacer(1, 1, Color.black);
-        JLabel WIDGET14  = new JLabel("Group For New Objects: ");
+        JComponent bottomLine = Swing2.getSpacer(1, 1, Color.black);
+        JLabel groupForNewObjectsL = new JLabel("Group For New Objects: ");
         groupForNewObjects = newJTextField2("" + this.drawing.getGroupForNewObjects(), 4);
         groupForNewObjectsPlus  = newJButton("+");
         groupForNewObjectsMinus = newJButton("-");
@@ -89,9 +89,9 @@ class PDCreatePath extends BufferedResetableDialog implements ArrowKeyListener {
         Swing2.gbConstrain(contentPane,Swing2.getSpacer(), 0,  0, 1, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,temp, 1,  1, 7, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,Swing2.getSpacer(), 5,  2, 1, 1, 1, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET1,  1,  3, 7, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET2,  2,  4, 6, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET3,  2,  5, 2, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,clickL,   1,  3, 7, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,doubleClickL, 2,  4, 6, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,xyPositionL, 2,  5, 2, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,xPosition,4,  5, 1, 1, 1, 0, 100);
         Swing2.gbConstrain(contentPane,yPosition,5,  5, 3, 1, 0, 0, 100);
         Swing2.gbConstrain(contentPane,removeLastPoint,
@@ -100,18 +100,18 @@ class PDCreatePath extends BufferedResetableDialog implements ArrowKeyListener {
         Swing2.gbConstrain(contentPane,makeSubpath,
                                                  4,  8, 4, 1, 0, 0, 100);
         Swing2.gbConstrain(contentPane,Swing2.getSpacer(), 1,  9, 1, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET13, 1, 10, 1, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET4,  2, 10, 6, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET7,  2, 11, 6, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,next,     1, 10, 1, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,thenL,    2, 10, 6, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,createAnotherL, 2, 11, 6, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,edit, 2, 12, 1, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET8,  4, 12, 4, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,editL,    4, 12, 4, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,undo,     2, 13, 1, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET9,  4, 13, 4, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,undoL,    4, 13, 4, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,close,    2, 14, 1, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,WIDGET10, 4, 14, 4, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,closeL,   4, 14, 4, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,Swing2.getSpacer(), 3, 15, 1, 1, 0, 0, 17);
-        Swing2.gbConstrain(contentPane,SPACER12, 1, 16, 4, 1, 0, 0, 100);
-        Swing2.gbConstrain(contentPane,WIDGET14, 1, 17, 4, 1, 0, 0, 17);
+        Swing2.gbConstrain(contentPane,bottomLine, 1, 16, 4, 1, 0, 0, 100);
+        Swing2.gbConstrain(contentPane,groupForNewObjectsL, 1, 17, 4, 1, 0, 0, 17);
         Swing2.gbConstrain(contentPane,groupForNewObjects, 
                                                  5, 17, 1, 1, 0, 0, 100);
         Swing2.gbConstrain(contentPane,groupForNewObjectsPlus, 
