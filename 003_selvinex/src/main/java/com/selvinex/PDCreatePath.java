@@ -71,8 +71,8 @@ class PDCreatePath extends BufferedResetableDialog implements ArrowKeyListener {
         edit            = newJButton("Edit");
         edit.setEnabled(false);
         JLabel undoL    = new JLabel("Delete the object you just created, or");
-        // Trailing spaces reserve width for later counts, since pack() runs only once. Line 452
-        // keeps the same padding.
+        // Trailing spaces reserve width for later counts, since pack() runs only once. The
+        // undo.setLabel calls that update the count keep the same padding.
         undo            = newJButton("Undo #0    ");
         undo.setHorizontalAlignment(SwingConstants.LEFT);
         undo.setEnabled(false);
