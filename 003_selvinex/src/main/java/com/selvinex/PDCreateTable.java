@@ -133,10 +133,10 @@ class PDCreateTable extends ResetableDialog
         markedX = coPlot.markedX;
         markedY = coPlot.markedY;
         drawing = coPlot.drawing;
-        JComponent prompt0 = Swing2.multiLineLabel(coPlot.pTranslate.tableDescription(),
+        JComponent description = Swing2.multiLineLabel(coPlot.pTranslate.tableDescription(),
             2, false, coPlot.getScreenFontSize());
-        JLabel prompt1 = new JLabel("1) Set the table's attributes:");
-        JLabel prompt11 = new JLabel("Datafile: ");
+        JLabel attributesL = new JLabel("1) Set the table's attributes:");
+        JLabel datafileL = new JLabel("Datafile: ");
         datafile = drawing.datafileChoice(20);
         // lastTableDatafile is 1-based, since lowClose stores getDatafile(), so it is shifted down
         // by one to a combo index.
@@ -148,8 +148,8 @@ class PDCreateTable extends ResetableDialog
         lastRowLabel    = new JLabel("");
         lastRow         = newJTextField2("", 10);
         lastRowDefault  = newJButton(".");
-        JLabel prompt12 = new JLabel("    First Column: ");
-        JLabel prompt13 = new JLabel("    Last Column: ");
+        JLabel firstColumnL = new JLabel("    First Column: ");
+        JLabel lastColumnL = new JLabel("    Last Column: ");
         // This must run after the row labels and fields above exist, because it writes to them. It
         // must run before the listener calls below, because it creates firstColumn and lastColumn.
         resetColumnChoices(); //this does firstColumn's, lastColumn's, firstRowLabel's, 
@@ -159,7 +159,7 @@ class PDCreateTable extends ResetableDialog
         addListenersToJComboBox2(lastColumn);
         firstColumnDefault = newJButton(".");
         lastColumnDefault  = newJButton(".");
-        JLabel prompt16 = new JLabel("Text Height: ");
+        JLabel textHeightL = new JLabel("Text Height: ");
         textHeight        = newJTextField2(drawing.lastTableTextHeight, 10);
         // Each o* baseline starts equal to its field's text, so the first changeTextFields records
         // nothing for attributes the user leaves alone.
@@ -167,75 +167,75 @@ class PDCreateTable extends ResetableDialog
         textHeightPlus    = newJButton("+");
         textHeightMinus   = newJButton("-");
         textHeightDefault = newJButton(".");
-        JLabel prompt17 = new JLabel("Text Color: ");
+        JLabel textColorL = new JLabel("Text Color: ");
         textColor         = newJButton(Color2.intToName(drawing.lastTableTextColor));
         textColorBlack    = newJButton("B");
         textColorDefault  = newJButton(".");
-        JLabel prompt18 = new JLabel("Text Font: ");
+        JLabel textFontL = new JLabel("Text Font: ");
         textFont          = coPlot.drawing.path.fontChoice(drawing.lastTableTextFont);
         addListenersToJComboBox2(textFont);
         textFontDefault   = newJButton(".");
-        JLabel prompt19 = new JLabel("Background Color: ");
+        JLabel backgroundColorL = new JLabel("Background Color: ");
         backgroundColor         = newJButton(Color2.intToName(drawing.lastTableBackgroundColor));
         backgroundColorNotDrawn = newJButton(" ");
         backgroundColorWhite    = newJButton("W");
         backgroundColorDefault  = newJButton(".");
-        JLabel prompt21 = new JLabel("Lines Color: ");
+        JLabel linesColorL = new JLabel("Lines Color: ");
         linesColor         = newJButton(Color2.intToName(drawing.lastTableLinesColor));
         linesColorBlack    = newJButton("B");
         linesColorNotDrawn = newJButton(" ");
         linesColorDefault  = newJButton(".");
-        JLabel prompt22 = new JLabel("Box Line Width: ");
+        JLabel boxLineWidthL = new JLabel("Box Line Width: ");
         boxLineWidth        = newJTextField2(drawing.lastTableBoxLineWidth, 6);
         oBoxLineWidth       = getBoxLineWidth();
         boxLineWidthPlus    = newJButton("+");
         boxLineWidthMinus   = newJButton("-");
         boxLineWidthZero    = newJButton("0");
         boxLineWidthDefault = newJButton(".");
-        JLabel prompt23 = new JLabel("Names Line Width: ");
+        JLabel namesLineWidthL = new JLabel("Names Line Width: ");
         namesLineWidth        = newJTextField2(drawing.lastTableNamesLineWidth, 6);
         oNamesLineWidth       = getNamesLineWidth();
         namesLineWidthPlus    = newJButton("+");
         namesLineWidthMinus   = newJButton("-");
         namesLineWidthZero    = newJButton("0");
         namesLineWidthDefault = newJButton(".");
-        JLabel prompt24 = new JLabel("Horizontal Lines Width: ");
+        JLabel horizontalLinesWidthL = new JLabel("Horizontal Lines Width: ");
         horizontalLinesWidth        = newJTextField2(drawing.lastTableHorizontalLinesWidth, 6);
         oHorizontalLinesWidth       = getHorizontalLinesWidth();
         horizontalLinesWidthPlus    = newJButton("+");
         horizontalLinesWidthMinus   = newJButton("-");
         horizontalLinesWidthZero    = newJButton("0");
         horizontalLinesWidthDefault = newJButton(".");
-        JLabel prompt25 = new JLabel("Vertical Lines Width: ");
+        JLabel verticalLinesWidthL = new JLabel("Vertical Lines Width: ");
         verticalLinesWidth        = newJTextField2(drawing.lastTableVerticalLinesWidth, 6);
         oVerticalLinesWidth       = getVerticalLinesWidth();
         verticalLinesWidthPlus    = newJButton("+");
         verticalLinesWidthMinus   = newJButton("-");
         verticalLinesWidthZero    = newJButton("0");
         verticalLinesWidthDefault = newJButton(".");
-        JLabel prompt26 = new JLabel("Horizontal Padding: ");
+        JLabel horizontalPaddingL = new JLabel("Horizontal Padding: ");
         horizontalPadding        = newJTextField2(drawing.lastTableHorizontalPadding, 6);
         oHorizontalPadding       = getHorizontalPadding();
         horizontalPaddingPlus    = newJButton("+");
         horizontalPaddingMinus   = newJButton("-");
         horizontalPaddingDefault = newJButton(".");
-        JLabel prompt27 = new JLabel("Vertical Padding: ");
+        JLabel verticalPaddingL = new JLabel("Vertical Padding: ");
         verticalPadding        = newJTextField2(drawing.lastTableVerticalPadding, 6);
         oVerticalPadding       = getVerticalPadding();
         verticalPaddingPlus    = newJButton("+");
         verticalPaddingMinus   = newJButton("-");
         verticalPaddingDefault = newJButton(".");
         allDefaults = newJButton("All Defaults");
-        JLabel prompt31 = new JLabel("2) Click on the center point (or enter x,y below).");
-        JLabel prompt312 = new JLabel("Center X: ");
+        JLabel clickL = new JLabel("2) Click on the center point (or enter x,y below).");
+        JLabel centerXL = new JLabel("Center X: ");
         centerX = newJTextField2("", 6);
-        JLabel prompt313 = new JLabel("Center Y: ");
+        JLabel centerYL = new JLabel("Center Y: ");
         centerY = newJTextField2("", 6);
-        JLabel prompt41 = new JLabel("3) Then,");
-        JLabel prompt42 = new JLabel("Create another table (step 1), or");
-        JLabel prompt44 = new JLabel(" Edit the table you just created, or");
-        JLabel prompt45 = new JLabel(" Delete the table you just created, or");
-        JLabel prompt46 = new JLabel(" Close this dialog box.");
+        JLabel thenL = new JLabel("3) Then,");
+        JLabel createAnotherL = new JLabel("Create another table (step 1), or");
+        JLabel editL = new JLabel(" Edit the table you just created, or");
+        JLabel undoL = new JLabel(" Delete the table you just created, or");
+        JLabel closeL = new JLabel(" Close this dialog box.");
         edit = newJButton("Edit");
         // Edit and Undo stay disabled until lowClickMouse creates the first table.
         edit.setEnabled(false);
@@ -243,7 +243,7 @@ class PDCreateTable extends ResetableDialog
         undo.setEnabled(false);
         close = newJButton("Close");
         JComponent hr2 = Swing2.getSpacer(1, 1, Color.black);
-        JLabel prompt51 = new JLabel("Group For New Objects: ");
+        JLabel groupForNewObjectsL = new JLabel("Group For New Objects: ");
         // oGroupForNewObjects stays "", so the first changeTextFields writes the group to the
         // macro even when it was not changed.
         groupForNewObjects = 
@@ -259,37 +259,37 @@ class PDCreateTable extends ResetableDialog
         // Rows 8 and 13 hold nothing; row numbers need not be contiguous. The spacers in column 0
         // and column 9 sit outside the widgets in columns 1..8.
         Swing2.gbConstrain(panel, Swing2.getSpacer(),          0,  0, 1, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, prompt0,                     1,  1, 8, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, prompt1,                     1,  2, 8, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, prompt11,                    2,  3, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, datafile,                    4,  3, 5, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt12,                    2,  4, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, firstColumn,                 4,  4, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, firstColumnDefault,          8,  4, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt13,                    2,  5, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, lastColumn,                  4,  5, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, lastColumnDefault,           8,  5, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, description,                 1,  1, 8, 1, 0, 0, 17); 
+        Swing2.gbConstrain(panel, attributesL,                 1,  2, 8, 1, 0, 0, 17); 
+        Swing2.gbConstrain(panel, datafileL,                   2,  3, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, datafile,                    4,  3, 5, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, firstColumnL,                2,  4, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, firstColumn,                 4,  4, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, firstColumnDefault,          8,  4, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, lastColumnL,                 2,  5, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, lastColumn,                  4,  5, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, lastColumnDefault,           8,  5, 1, 1, 0, 0, 100);
         Swing2.gbConstrain(panel, firstRowLabel,               2,  6, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, firstRow,                   4,  6, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, firstRowDefault,             8,  6, 1, 1, 0, 0, 100);
         Swing2.gbConstrain(panel, lastRowLabel,                2,  7, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, lastRow,                    4,  7, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, lastRowDefault,              8,  7, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt16,                    2,  9, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, textHeight,                  4,  9, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, textHeightDefault,           6,  9, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, textHeightPlus,              7,  9, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, textHeightMinus,             8,  9, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt18,                    2, 10, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, textFont,                    4, 10, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, textFontDefault,             8, 10, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt17,                    2, 11, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, textColor,                   4, 11, 3, 1, 0, 0, 100); Swing2.gbConstrain(panel, textColorDefault,            7, 11, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, textColorBlack,              8, 11, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt19,                    2, 12, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, backgroundColor,             4, 12, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, backgroundColorDefault,      6, 12, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, backgroundColorWhite,        7, 12, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, backgroundColorNotDrawn,     8, 12, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt21,                    2, 14, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, linesColor,                  4, 14, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, linesColorDefault,           6, 14, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, linesColorBlack,             7, 14, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, linesColorNotDrawn,          8, 14, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt22,                    2, 15, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, boxLineWidth,                4, 15, 1, 1, 1, 0, 100); Swing2.gbConstrain(panel, boxLineWidthDefault,         5, 15, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, boxLineWidthZero,            6, 15, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, boxLineWidthPlus,            7, 15, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, boxLineWidthMinus,          8, 15, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt23,                    2, 16, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, namesLineWidth,              4, 16, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, namesLineWidthDefault,       5, 16, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, namesLineWidthZero,          6, 16, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, namesLineWidthPlus,          7, 16, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, namesLineWidthMinus,        8, 16, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt24,                    2, 17, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, horizontalLinesWidth,        4, 17, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalLinesWidthDefault, 5, 17, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalLinesWidthZero,    6, 17, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalLinesWidthPlus,    7, 17, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, horizontalLinesWidthMinus,  8, 17, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt25,                    2, 18, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, verticalLinesWidth,          4, 18, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalLinesWidthDefault,   5, 18, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalLinesWidthZero,      6, 18, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalLinesWidthPlus,      7, 18, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, verticalLinesWidthMinus,    8, 18, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt26,                    2, 19, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, horizontalPadding,           4, 19, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalPaddingDefault,    6, 19, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalPaddingPlus,       7, 19, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalPaddingMinus,      8, 19, 1, 1, 0, 0, 100);
-        Swing2.gbConstrain(panel, prompt27,                    2, 20, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, verticalPadding,             4, 20, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalPaddingDefault,      6, 20, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalPaddingPlus,         7, 20, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalPaddingMinus,        8, 20, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, textHeightL,                 2,  9, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, textHeight,                  4,  9, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, textHeightDefault,           6,  9, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, textHeightPlus,              7,  9, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, textHeightMinus,             8,  9, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, textFontL,                   2, 10, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, textFont,                    4, 10, 4, 1, 0, 0, 100); Swing2.gbConstrain(panel, textFontDefault,             8, 10, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, textColorL,                  2, 11, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, textColor,                   4, 11, 3, 1, 0, 0, 100); Swing2.gbConstrain(panel, textColorDefault,            7, 11, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, textColorBlack,              8, 11, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, backgroundColorL,            2, 12, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, backgroundColor,             4, 12, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, backgroundColorDefault,      6, 12, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, backgroundColorWhite,        7, 12, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, backgroundColorNotDrawn,     8, 12, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, linesColorL,                 2, 14, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, linesColor,                  4, 14, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, linesColorDefault,           6, 14, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, linesColorBlack,             7, 14, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, linesColorNotDrawn,          8, 14, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, boxLineWidthL,               2, 15, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, boxLineWidth,                4, 15, 1, 1, 1, 0, 100); Swing2.gbConstrain(panel, boxLineWidthDefault,         5, 15, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, boxLineWidthZero,            6, 15, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, boxLineWidthPlus,            7, 15, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, boxLineWidthMinus,          8, 15, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, namesLineWidthL,             2, 16, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, namesLineWidth,              4, 16, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, namesLineWidthDefault,       5, 16, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, namesLineWidthZero,          6, 16, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, namesLineWidthPlus,          7, 16, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, namesLineWidthMinus,        8, 16, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, horizontalLinesWidthL,       2, 17, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, horizontalLinesWidth,        4, 17, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalLinesWidthDefault, 5, 17, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalLinesWidthZero,    6, 17, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalLinesWidthPlus,    7, 17, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, horizontalLinesWidthMinus,  8, 17, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, verticalLinesWidthL,         2, 18, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, verticalLinesWidth,          4, 18, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalLinesWidthDefault,   5, 18, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalLinesWidthZero,      6, 18, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalLinesWidthPlus,      7, 18, 1, 1, 0, 0, 100);  Swing2.gbConstrain(panel, verticalLinesWidthMinus,    8, 18, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, horizontalPaddingL,          2, 19, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, horizontalPadding,           4, 19, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalPaddingDefault,    6, 19, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalPaddingPlus,       7, 19, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, horizontalPaddingMinus,      8, 19, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, verticalPaddingL,            2, 20, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, verticalPadding,             4, 20, 2, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalPaddingDefault,      6, 20, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalPaddingPlus,         7, 20, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, verticalPaddingMinus,        8, 20, 1, 1, 0, 0, 100);
         Swing2.gbConstrain(panel, allDefaults,                 4, 21, 5, 1, 0, 0, 13); 
-        Swing2.gbConstrain(panel, prompt31,                    1, 22, 8, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, prompt312,                   2, 23, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, centerX,                     4, 23, 5, 1, 0, 0, 100); 
-        Swing2.gbConstrain(panel, prompt313,                   2, 24, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, centerY,                     4, 24, 5, 1, 0, 0, 100); 
+        Swing2.gbConstrain(panel, clickL,                      1, 22, 8, 1, 0, 0, 17); 
+        Swing2.gbConstrain(panel, centerXL,                    2, 23, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, centerX,                     4, 23, 5, 1, 0, 0, 100); 
+        Swing2.gbConstrain(panel, centerYL,                    2, 24, 2, 1, 0, 0, 17); Swing2.gbConstrain(panel, centerY,                     4, 24, 5, 1, 0, 0, 100); 
         Swing2.gbConstrain(panel, Swing2.getSpacer(),          1, 25, 1, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, prompt41,                    1, 26, 8, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, prompt42,                    2, 27, 8, 1, 0, 0, 17); 
-        Swing2.gbConstrain(panel, edit,                        2, 28, 1, 1, 0, 0, 17); Swing2.gbConstrain(panel, prompt44,                    3, 28, 6, 1, 0, 0, 17);
-        Swing2.gbConstrain(panel, undo,                        2, 29, 1, 1, 0, 0, 17); Swing2.gbConstrain(panel, prompt45,                    3, 29, 6, 1, 0, 0, 17);
-        Swing2.gbConstrain(panel, close,                       2, 30, 1, 1, 0, 0, 17); Swing2.gbConstrain(panel, prompt46,                    3, 30, 6, 1, 0, 0, 17); 
+        Swing2.gbConstrain(panel, thenL,                       1, 26, 8, 1, 0, 0, 17); 
+        Swing2.gbConstrain(panel, createAnotherL,              2, 27, 8, 1, 0, 0, 17); 
+        Swing2.gbConstrain(panel, edit,                        2, 28, 1, 1, 0, 0, 17); Swing2.gbConstrain(panel, editL,                       3, 28, 6, 1, 0, 0, 17);
+        Swing2.gbConstrain(panel, undo,                        2, 29, 1, 1, 0, 0, 17); Swing2.gbConstrain(panel, undoL,                       3, 29, 6, 1, 0, 0, 17);
+        Swing2.gbConstrain(panel, close,                       2, 30, 1, 1, 0, 0, 17); Swing2.gbConstrain(panel, closeL,                      3, 30, 6, 1, 0, 0, 17); 
         Swing2.gbConstrain(panel, Swing2.getSpacer(),          0, 31, 1, 1, 0, 0, 17);
         Swing2.gbConstrain(panel, hr2,                         1, 32, 3, 1, 0, 0, 100); 
-        Swing2.gbConstrain(panel, prompt51,                    1, 33, 3, 1, 0, 0, 17); Swing2.gbConstrain(panel, groupForNewObjects,          4, 33, 3, 1, 0, 0, 100); Swing2.gbConstrain(panel, groupForNewObjectsPlus,      7, 33, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, groupForNewObjectsMinus,     8, 33, 1, 1, 0, 0, 100);
+        Swing2.gbConstrain(panel, groupForNewObjectsL,         1, 33, 3, 1, 0, 0, 17); Swing2.gbConstrain(panel, groupForNewObjects,          4, 33, 3, 1, 0, 0, 100); Swing2.gbConstrain(panel, groupForNewObjectsPlus,      7, 33, 1, 1, 0, 0, 100); Swing2.gbConstrain(panel, groupForNewObjectsMinus,     8, 33, 1, 1, 0, 0, 100);
         Swing2.gbConstrain(panel, Swing2.getSpacer(),          9, 34, 1, 1, 0, 0, 17); 
 
         //pack the components and show
