@@ -407,29 +407,29 @@ class SDFileOpenODBC extends ResetableDialog {
         coStat = tCoStat;
 
         JLabel 
-        lbl01 = new JLabel("ODBC lets Windows users import a table of data from almost any database."),
-        lbl02 = new JLabel("For each database file you want to read, you must set up a separate Data Source Name (DSN)."),
-        lbl03 = new JLabel("Once a DSN is set up, you can read any table in that database with that DSN."),
-        lbl04 = new JLabel("1) Use Start : Settings : Control Panel."),
-        lbl05 = new JLabel("2) Double click on the '32bit ODBC' icon."),
-        lbl06 = new JLabel("3) Click on the User DSN tab."),
-        lbl07 = new JLabel("4) Click on Add."),
-        lbl08 = new JLabel("5) Click on the appropriate driver (for example, Access)."),
-        lbl09 = new JLabel("6) Click on Finish."),
-        lbl10 = new JLabel(
+        intro1L = new JLabel("ODBC lets Windows users import a table of data from almost any database."),
+        intro2L = new JLabel("For each database file you want to read, you must set up a separate Data Source Name (DSN)."),
+        intro3L = new JLabel("Once a DSN is set up, you can read any table in that database with that DSN."),
+        dsnStep1L = new JLabel("1) Use Start : Settings : Control Panel."),
+        dsnStep2L = new JLabel("2) Double click on the '32bit ODBC' icon."),
+        dsnStep3L = new JLabel("3) Click on the User DSN tab."),
+        dsnStep4L = new JLabel("4) Click on Add."),
+        dsnStep5L = new JLabel("5) Click on the appropriate driver (for example, Access)."),
+        dsnStep6L = new JLabel("6) Click on Finish."),
+        dsnStep7L = new JLabel(
                 "7) Click on Data Source Name. Create a one word, descriptive name (for example, '1998Data')."),
-        lbl11 = new JLabel(
+        dsnStep8L = new JLabel(
                 "8) Click on Database Select. Select the actual database file (for example, c:\\mdb\\1998Data.mdb)."),
-        lbl12 = new JLabel("9) Click on Okay."),
-        lbl13 = new JLabel("10) Click on Okay."),
-        lbl14 = new JLabel("Then, specify: "),
-        lbl15 = new JLabel("1) Data Source Name: "),
-        lbl16 = new JLabel("2) Table Name: "),
-        lbl17 = new JLabel("3) User ID: "),
-        lbl18 = new JLabel("4) Password: "),
-        lbl19 = new JLabel("5) Mode: "),
-        lbl20 = new JLabel("6) Simplify Data Types: "),
-        lbl21 = new JLabel("7) ");
+        dsnStep9L = new JLabel("9) Click on Okay."),
+        dsnStep10L = new JLabel("10) Click on Okay."),
+        thenL = new JLabel("Then, specify: "),
+        dataSourceNameL = new JLabel("1) Data Source Name: "),
+        tableNameL = new JLabel("2) Table Name: "),
+        userIDL = new JLabel("3) User ID: "),
+        passwordL = new JLabel("4) Password: "),
+        modeL = new JLabel("5) Mode: "),
+        simplifyL = new JLabel("6) Simplify Data Types: "),
+        okStepL = new JLabel("7) ");
 
         // Fields start with the values saved by tryToClose, so the dialog remembers the last
         // entries across openings.
@@ -459,37 +459,37 @@ class SDFileOpenODBC extends ResetableDialog {
         addWindowListener(this);
         panel.setLayout(new GridBagLayout());
         Swing2.gbConstrain(panel, Swing2.getSpacer(),  0,  0,  1,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl01,               1,  1,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, intro1L,             1,  1,  4,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, Swing2.getSpacer(),  1,  2,  1,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl02,                1,  3,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl03,                1,  4,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl04,                1,  5,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl05,                1,  6,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl06,                1,  7,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl07,                1,  8,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl08,                1,  9,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl09,                1, 10,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl10,                1, 11,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl11,                1, 12,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl12,                1, 13,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl13,                1, 14,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, intro2L,              1,  3,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, intro3L,              1,  4,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep1L,            1,  5,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep2L,            1,  6,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep3L,            1,  7,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep4L,            1,  8,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep5L,            1,  9,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep6L,            1, 10,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep7L,            1, 11,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep8L,            1, 12,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep9L,            1, 13,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dsnStep10L,           1, 14,  4,  1, 0, 0, GridBagConstraints.WEST);
         // This spacer is the only component with a horizontal weight, so extra width goes to
         // column 4 and not to the fields.
         Swing2.gbConstrain(panel, Swing2.getSpacer(),   4, 15,  1,  1, 1, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl14,         1, 17,  4,  1, 0, 0, GridBagConstraints.WEST);
-        Swing2.gbConstrain(panel, lbl15,         1, 18,  2,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, thenL,         1, 17,  4,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, dataSourceNameL, 1, 18,  2,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, dataSourceName,   3, 18,  1,  1, 0, 0, 100);
-        Swing2.gbConstrain(panel, lbl16,         1, 19,  2,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, tableNameL,    1, 19,  2,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, tableName,        3, 19,  1,  1, 0, 0, 100);
-        Swing2.gbConstrain(panel, lbl17,         1, 20,  2,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, userIDL,       1, 20,  2,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, userID,           3, 20,  1,  1, 0, 0, 100);
-        Swing2.gbConstrain(panel, lbl18,         1, 21,  2,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, passwordL,     1, 21,  2,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, password,         3, 21,  1,  1, 0, 0, 100);
-        Swing2.gbConstrain(panel, lbl19,         1, 22,  2,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, modeL,         1, 22,  2,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, mode,             3, 22,  1,  1, 0, 0, 100);
-        Swing2.gbConstrain(panel, lbl20,         1, 23,  2,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, simplifyL,     1, 23,  2,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, simplify,         3, 23,  1,  1, 0, 0, 100);
-        Swing2.gbConstrain(panel, lbl21,         1, 24,  1,  1, 0, 0, GridBagConstraints.WEST);
+        Swing2.gbConstrain(panel, okStepL,       1, 24,  1,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, ok,       2, 24,  1,  1, 0, 0, GridBagConstraints.WEST);
         Swing2.gbConstrain(panel, close,        4, 25,  1,  1, 0, 0, GridBagConstraints.EAST);
         Swing2.gbConstrain(panel, Swing2.getSpacer(),   5, 26,  1,  1, 0, 0, GridBagConstraints.WEST);
