@@ -805,7 +805,7 @@ class SDFormatColumn extends ResetableDialog {
 
         panel.setLayout(new GridBagLayout());
         // These anchor values go to Swing2.gbConstrain in the anchor position of each call below.
-        int gb1 = GridBagConstraints.WEST, gb5 = 100;
+        int west = GridBagConstraints.WEST, fill = Swing2.gbF;
         int row = 0;
         Swing2.gbConstrain(panel, Swing2.getSpacer(), 0,row,1,1,0,0,100); 
          
@@ -815,25 +815,25 @@ class SDFormatColumn extends ResetableDialog {
 
         //column
         row++;
-        Swing2.gbConstrain(panel, columnLabel, 1,row,1,1,0,0,gb1);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, column,      2,row,3,1,0,0,gb5);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnPlus,  5,row,1,1,0,0,gb5);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnMinus, 6,row,1,1,0,0,gb5);          //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnLabel, 1,row,1,1,0,0,west);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, column,      2,row,3,1,0,0,fill);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnPlus,  5,row,1,1,0,0,fill);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnMinus, 6,row,1,1,0,0,fill);         //width, count, .., anchor
 
         //column name
         row++;
-        Swing2.gbConstrain(panel, nameLabel,   1,row,1,1,0,0,gb1);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnName,  2,row,4,1,0,0,gb5);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnNameASCII,  6,row,1,1,0,0,gb5);     //width, count, .., anchor
+        Swing2.gbConstrain(panel, nameLabel,   1,row,1,1,0,0,west);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnName,  2,row,4,1,0,0,fill);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnNameASCII,  6,row,1,1,0,0,fill);    //width, count, .., anchor
 
         //stored as
         row++;
-        Swing2.gbConstrain(panel, storedAsLabel, 1,row,1,1,0,0,gb1);        //width, count, .., anchor
-        Swing2.gbConstrain(panel, storedAs,      2,row,5,1,0,0,gb5);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, storedAsLabel, 1,row,1,1,0,0,west);       //width, count, .., anchor
+        Swing2.gbConstrain(panel, storedAs,      2,row,5,1,0,0,fill);       //width, count, .., anchor
 
         //simplify
         row++;
-        Swing2.gbConstrain(panel, simplify,    2,row,5,1,0,0,gb5);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, simplify,    2,row,5,1,0,0,fill);        //width, count, .., anchor
 
         //messages
         row++;
@@ -841,61 +841,61 @@ class SDFormatColumn extends ResetableDialog {
 
         //width
         row++;
-        Swing2.gbConstrain(panel, Swing2.getSpacer(), 0,row,1,1,0,0,gb1);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, Swing2.getSpacer(), 0,row,1,1,0,0,west);        //width, count, .., anchor
         row++;
-        Swing2.gbConstrain(panel, widthLabel,  1,row,1,1,0,0,gb1);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnWidth, 2,row,1,1,1,0,gb5);          //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnWidth0,      3,row,1,1,0,0,gb5);    //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnWidth9,      4,row,1,1,0,0,gb5);    //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnWidthPlus,   5,row,1,1,0,0,gb5);    //width, count, .., anchor
-        Swing2.gbConstrain(panel, columnWidthMinus,  6,row,1,1,0,0,gb5);    //width, count, .., anchor
+        Swing2.gbConstrain(panel, widthLabel,  1,row,1,1,0,0,west);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnWidth, 2,row,1,1,1,0,fill);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnWidth0,      3,row,1,1,0,0,fill);   //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnWidth9,      4,row,1,1,0,0,fill);   //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnWidthPlus,   5,row,1,1,0,0,fill);   //width, count, .., anchor
+        Swing2.gbConstrain(panel, columnWidthMinus,  6,row,1,1,0,0,fill);   //width, count, .., anchor
 
         //alignment
         row++;
-        Swing2.gbConstrain(panel, alignmentLabel,  1,row,1,1,0,0,gb1);      //width, count, .., anchor
-        Swing2.gbConstrain(panel, alignment,       2,row,5,1,0,0,gb5);      //width, count, .., anchor
+        Swing2.gbConstrain(panel, alignmentLabel,  1,row,1,1,0,0,west);     //width, count, .., anchor
+        Swing2.gbConstrain(panel, alignment,       2,row,5,1,0,0,fill);     //width, count, .., anchor
 
         //format 1
         row++;
-        Swing2.gbConstrain(panel, format1Label, 1,row,1,1,0,0,gb1);         //width, count, .., anchor
-        Swing2.gbConstrain(panel, format1,      2,row,5,1,0,0,gb5);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, format1Label, 1,row,1,1,0,0,west);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, format1,      2,row,5,1,0,0,fill);        //width, count, .., anchor
 
         //format 2
         row++;
-        Swing2.gbConstrain(panel, format2Label, 1,row,1,1,0,0,gb1);         //width, count, .., anchor
-        Swing2.gbConstrain(panel, format2,      2,row,5,1,0,0,gb5);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, format2Label, 1,row,1,1,0,0,west);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, format2,      2,row,5,1,0,0,fill);        //width, count, .., anchor
 
         //decimal point  
         row++;
-        Swing2.gbConstrain(panel, decimalPointLabel, 1,row,1,1,0,0,gb1);    //width, count, .., anchor
-        Swing2.gbConstrain(panel, decimalPoint,      2,row,5,1,0,0,gb5);    //width, count, .., anchor
+        Swing2.gbConstrain(panel, decimalPointLabel, 1,row,1,1,0,0,west);   //width, count, .., anchor
+        Swing2.gbConstrain(panel, decimalPoint,      2,row,5,1,0,0,fill);   //width, count, .., anchor
 
         //prefix  
         row++;
-        Swing2.gbConstrain(panel, prefixLabel,  1,row,1,1,0,0,gb1);         //width, count, .., anchor
-        Swing2.gbConstrain(panel, prefix,       2,row,4,1,0,0,gb5);         //width, count, .., anchor
-        Swing2.gbConstrain(panel, prefixASCII,  6,row,1,1,0,0,gb5);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, prefixLabel,  1,row,1,1,0,0,west);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, prefix,       2,row,4,1,0,0,fill);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, prefixASCII,  6,row,1,1,0,0,fill);        //width, count, .., anchor
 
         //suffix
         row++;
-        Swing2.gbConstrain(panel, suffixLabel,  1,row,1,1,0,0,gb1);         //width, count, .., anchor
-        Swing2.gbConstrain(panel, suffix,       2,row,4,1,0,0,gb5);         //width, count, .., anchor
-        Swing2.gbConstrain(panel, suffixASCII,  6,row,1,1,0,0,gb5);         //width, count, .., anchor
+        Swing2.gbConstrain(panel, suffixLabel,  1,row,1,1,0,0,west);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, suffix,       2,row,4,1,0,0,fill);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, suffixASCII,  6,row,1,1,0,0,fill);        //width, count, .., anchor
 
         //mvFormat  
         row++;
-        Swing2.gbConstrain(panel, mvFormatLabel, 1,row,1,1,0,0,gb1);        //width, count, .., anchor
-        Swing2.gbConstrain(panel, mvFormat,      2,row,5,1,0,0,gb5);        //width, count, .., anchor
+        Swing2.gbConstrain(panel, mvFormatLabel, 1,row,1,1,0,0,west);       //width, count, .., anchor
+        Swing2.gbConstrain(panel, mvFormat,      2,row,5,1,0,0,fill);       //width, count, .., anchor
 
         //close
         row++;
-        Swing2.gbConstrain(panel, Swing2.getSpacer(), 0,row,1,1,0,0,gb1);     //width, count, .., anchor
+        Swing2.gbConstrain(panel, Swing2.getSpacer(), 0,row,1,1,0,0,west);    //width, count, .., anchor
         row++;
         Swing2.gbConstrain(panel, undoAll,     2,row,1,1,0,0,10);           //width, count, .., anchor
         Swing2.gbConstrain(panel, close,       3,row,4,1,0,0,13);           //width, count, .., anchor
 
         row++;
-        Swing2.gbConstrain(panel, Swing2.getSpacer(), 7,row,1,1,0,0,gb1);     //width, count, .., anchor
+        Swing2.gbConstrain(panel, Swing2.getSpacer(), 7,row,1,1,0,0,west);    //width, count, .., anchor
 
         packJPanel(panel, column);
     }
