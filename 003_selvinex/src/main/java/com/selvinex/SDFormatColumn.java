@@ -811,7 +811,7 @@ class SDFormatColumn extends ResetableDialog {
          
         //messages
         row++;
-        Swing2.gbConstrain(panel, message1, 1,row,6,1,0,0,17);
+        Swing2.gbConstrain(panel, message1, 1,row,6,1,0,0,west);
 
         //column
         row++;
@@ -837,7 +837,7 @@ class SDFormatColumn extends ResetableDialog {
 
         //messages
         row++;
-        Swing2.gbConstrain(panel, message2,    1,row,6,1,0,0,17);
+        Swing2.gbConstrain(panel, message2,    1,row,6,1,0,0,west);
 
         //width
         row++;
