@@ -419,8 +419,8 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
             Swing2.gbConstrain(imageButtonBar, toolButtons[i], i, 0, 1, 1, 0, 0, 100);
 
         //the entry line: the cell being edited
-        CoStat$1 mouseListener = new CoStat$1(this);
-        CoStat$2 keyListener = new CoStat$2(this);
+        CoStatMouseListener mouseListener = new CoStatMouseListener(this);
+        CoStatKeyListener keyListener = new CoStatKeyListener(this);
         entryField = new JTextField2("", 20);
         entryField.addKeyListener(keyListener);
         entryField.addActionListener(this);  //Enter
@@ -437,8 +437,8 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         //the status line
         statusMessage = new JTextField2("", 1);
         statusMessage.setEditable(false);
-        statusMessage.addFocusListener(new CoStat$8(this));
-        CoStat$7 macroFocusListener = new CoStat$7(this);
+        statusMessage.addFocusListener(new CoStatReturnFocusListener(this));
+        CoStatMacroFocusListener macroFocusListener = new CoStatMacroFocusListener(this);
         statusMacro = new JButton();
         statusMacro.addFocusListener(macroFocusListener);
         statusMacroPaused = new JButton();
@@ -450,19 +450,19 @@ public class CoStat extends MacroConnectionFrame implements AdjustmentListener {
         canvas.setBackground(realBackgroundColor);
         hbar = new JScrollBar(Adjustable.HORIZONTAL, 1, 1, 1, 2);
         hbar.addAdjustmentListener(this);
-        hbar.addFocusListener(new CoStat$5(this));
+        hbar.addFocusListener(new CoStatScrollBarFocusListener(this));
         vbar = new JScrollBar(Adjustable.VERTICAL, 1, 1, 1, 2);
         vbar.addAdjustmentListener(this);
-        vbar.addFocusListener(new CoStat$5(this));
+        vbar.addFocusListener(new CoStatScrollBarFocusListener(this));
         for (int i = 0; i < maxMacroButton; i++)
-            macroButton[i].addFocusListener(new CoStat$8(this));
+            macroButton[i].addFocusListener(new CoStatReturnFocusListener(this));
 
         lowSetScreenLanguage(language);
 
         Container contentPane = getContentPane();
         contentPane.setLayout(new GridBagLayout());
-        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);  //closing is handled by CoStat$9
-        addWindowListener(new CoStat$9(this));
+        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);  //closing is handled by CoStatWindowListener
+        addWindowListener(new CoStatWindowListener(this));
         Swing2.gbConstrain(contentPane, imageButtonBar,    0, 0, 7, 1, 0, 0, 100);
         Swing2.gbConstrain(contentPane, buttonBar[0],      0, 1, 7, 1, 0, 0, 100);
         Swing2.gbConstrain(contentPane, buttonBar[1],      0, 2, 7, 1, 0, 0, 100);

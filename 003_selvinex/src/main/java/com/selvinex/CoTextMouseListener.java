@@ -3,13 +3,13 @@ package com.selvinex;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class CoText$6 extends MouseAdapter {
+class CoTextMouseListener extends MouseAdapter {
 private final CoText owner;
 public void mousePressed(MouseEvent event) {
     // Any mouse press on the attached component opens go-to.
     owner.pressEditGoTo();
 }
-CoText$6(CoText tOwner) {
+CoTextMouseListener(CoText tOwner) {
     owner = tOwner;
     init(tOwner);
 }

@@ -3,7 +3,7 @@ package com.selvinex;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class CoText$5 extends FocusAdapter {
+class CoTextStatusFocusListener extends FocusAdapter {
 private final CoText owner;
     /** The focus, for macro, will be immediately returned to canvas */
 public void focusGained(FocusEvent event) {
@@ -31,7 +31,7 @@ public void focusGained(FocusEvent event) {
     } 
 }
 
-CoText$5(CoText tOwner) {
+CoTextStatusFocusListener(CoText tOwner) {
     owner = tOwner;
     init(tOwner);
 }

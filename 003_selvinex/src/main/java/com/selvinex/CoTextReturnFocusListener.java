@@ -3,17 +3,17 @@ package com.selvinex;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class CoStat$5 extends FocusAdapter {
-private final CoStat owner;
+class CoTextReturnFocusListener extends FocusAdapter {
+private final CoText owner;
     /** The focus will be immediately returned to canvas */
 public void focusGained(FocusEvent event) {
-    // Keeps keyboard focus on the canvas, which handles typing.
+    // Focus is given back to the canvas right away.
     owner.canvas.requestFocus();
 }
-CoStat$5(CoStat tOwner) {
+CoTextReturnFocusListener(CoText tOwner) {
     owner = tOwner;
     init(tOwner);
 }
-private final void init(CoStat tOwner) {
+private final void init(CoText tOwner) {
 }
 }

@@ -3,16 +3,16 @@ package com.selvinex;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class CoStat$9 extends WindowAdapter {
-private final CoStat owner;
+class CoTextWindowListener extends WindowAdapter {
+private final CoText owner;
 public void windowClosing(WindowEvent event) {
     // Closing the window is routed to the owner's close handler.
     owner.pressCloseWindow();
 }
-CoStat$9(CoStat tOwner) {
+CoTextWindowListener(CoText tOwner) {
     owner = tOwner;
     init(tOwner);
 }
-private final void init(CoStat tOwner) {
+private final void init(CoText tOwner) {
 }
 }

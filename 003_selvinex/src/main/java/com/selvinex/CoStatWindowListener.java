@@ -3,16 +3,16 @@ package com.selvinex;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class CoText$8 extends WindowAdapter {
-private final CoText owner;
+class CoStatWindowListener extends WindowAdapter {
+private final CoStat owner;
 public void windowClosing(WindowEvent event) {
     // Closing the window is routed to the owner's close handler.
     owner.pressCloseWindow();
 }
-CoText$8(CoText tOwner) {
+CoStatWindowListener(CoStat tOwner) {
     owner = tOwner;
     init(tOwner);
 }
-private final void init(CoText tOwner) {
+private final void init(CoStat tOwner) {
 }
 }

@@ -3,17 +3,17 @@ package com.selvinex;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class CoText$3 extends FocusAdapter {
-private final CoText owner;
+class CoStatScrollBarFocusListener extends FocusAdapter {
+private final CoStat owner;
     /** The focus will be immediately returned to canvas */
 public void focusGained(FocusEvent event) {
-    // Focus is given back to the canvas right away.
+    // Keeps keyboard focus on the canvas, which handles typing.
     owner.canvas.requestFocus();
 }
-CoText$3(CoText tOwner) {
+CoStatScrollBarFocusListener(CoStat tOwner) {
     owner = tOwner;
     init(tOwner);
 }
-private final void init(CoText tOwner) {
+private final void init(CoStat tOwner) {
 }
 }

@@ -3,7 +3,7 @@ package com.selvinex;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class CoStat$2 extends KeyAdapter {
+class CoStatKeyListener extends KeyAdapter {
 private final CoStat owner;
 public void keyPressed(KeyEvent event) {
     if ( event.getSource() == owner.entryField) {
@@ -28,7 +28,7 @@ public void keyPressed(KeyEvent event) {
             owner.pressEntryFieldASCII();
             
 } 
-CoStat$2(CoStat tOwner) {
+CoStatKeyListener(CoStat tOwner) {
     owner = tOwner;
     init(tOwner);
 }

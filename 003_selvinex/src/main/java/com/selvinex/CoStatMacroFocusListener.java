@@ -3,7 +3,7 @@ package com.selvinex;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class CoStat$7 extends FocusAdapter {
+class CoStatMacroFocusListener extends FocusAdapter {
 private final CoStat owner;
     /** The focus, for macro, will be immediately returned to canvas */
 public void focusGained(FocusEvent event) {
@@ -26,7 +26,7 @@ public void focusGained(FocusEvent event) {
         owner.canvas.requestFocus();
     } 
 }
-CoStat$7(CoStat tOwner) {
+CoStatMacroFocusListener(CoStat tOwner) {
     owner = tOwner;
     init(tOwner);
 }

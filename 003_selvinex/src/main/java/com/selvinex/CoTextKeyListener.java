@@ -3,13 +3,13 @@ package com.selvinex;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class CoText$7 extends KeyAdapter {
+class CoTextKeyListener extends KeyAdapter {
 private final CoText owner;
 public void keyPressed(KeyEvent event) {
     // All key presses are forwarded to the owner's handler.
     owner.keyPressed(event);
 }
-CoText$7(CoText tOwner) {
+CoTextKeyListener(CoText tOwner) {
     owner = tOwner;
     init(tOwner);
 }

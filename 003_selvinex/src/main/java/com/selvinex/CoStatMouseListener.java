@@ -7,7 +7,7 @@ import java.awt.event.MouseEvent;
  * Mouse presses on the ASCII entry field or on the row and column status fields open their
  * actions.
  */
-class CoStat$1 extends MouseAdapter {
+class CoStatMouseListener extends MouseAdapter {
 private final CoStat owner;
 public void mousePressed(MouseEvent event) {
     Object o = event.getSource();
@@ -21,7 +21,7 @@ public void mousePressed(MouseEvent event) {
     // Consumed so that no other listener acts on the press.
     event.consume();
 }
-CoStat$1(CoStat tOwner) {
+CoStatMouseListener(CoStat tOwner) {
     owner = tOwner;
     init(tOwner);
 }
