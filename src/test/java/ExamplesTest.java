@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The API examples (001_part), each run as a user runs it: its own main in a child JVM
+ * The API examples (HelloWorld, Linear, Minimal), each run as a user runs it: its own main in a child JVM
  * (they end with System.exit), in a folder which is also the cohort folder. Unregistered.
  */
 class ExamplesTest {
