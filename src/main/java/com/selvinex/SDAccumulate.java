@@ -111,7 +111,7 @@ class SDAccumulate extends BufferedResetableDialog  {
     }
 
     /** This is called when the dialog is reset; it repaints CoStat. */
-    public void reset(boolean isFinal, String message) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         coStat.validateAndPaint();
     }
 

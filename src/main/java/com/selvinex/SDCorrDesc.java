@@ -612,7 +612,7 @@ class SDCorrDesc extends ResetableDialog {
 
     /** reset adjusts the GUI to the current state of the data.
       * In this case, the quantity of columns may have changed. */
-    public void reset(boolean applyChangesAutomatically, String errorInMethod) { 
+    public void reset(boolean wasCancelled, String errorInMethod) { 
         // The column lists are rebuilt only when an insert position other than "don't" is
         // selected. With index 0 the combos keep their old entries even if the column count
         // changed.

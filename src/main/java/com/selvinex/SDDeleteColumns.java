@@ -217,7 +217,7 @@ class SDDeleteColumns extends BufferedResetableDialog {
     /**
      * Repopulates the column choices, keeping the current selections.
      */
-    public void reset(boolean dataReallyChanged, String workingDialogNames) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         //records old selections
         int oldFirst2 = first.getSelectedIndex(),
             oldLast2  = last.getSelectedIndex();       

@@ -285,7 +285,7 @@ class SDDeleteRows extends BufferedResetableDialog { //Resetable
     }
 
     /** setUp and repaint */
-    public void reset(boolean macroIsRunning, String dataSourceName) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         setUp();
         coStat.validateAndPaint();
     }

@@ -328,8 +328,8 @@ class SDFileOpenASCII extends BufferedResetableDialog {
      * Called when the work finishes. The dialog closes only after a full, error-free run;
      * otherwise it stays open so the user can retry.
      */
-    public void reset(boolean justWorking, String s) {
-        if (!justWorking && s.length() == 0) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
+        if (!wasCancelled && errorInMethod.length() == 0) {
             coStat.resetTitle();
             lowClose();
         }

@@ -148,14 +148,14 @@ class SDFrequency2Tests extends BufferedResetableDialog {
     /** 
      * Closes the dialog when work has finished without a message.
      *
-     * @param working is true while work is still going on
-     * @param fromStatThread may be ""
+     * @param wasCancelled is true if the run was cancelled
+     * @param errorInMethod the run's error message; may be ""
      */ 
-    public void reset(boolean working, String fromStatThread) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
         // Any non-empty message from the stat thread keeps the dialog open so it can be read; only
-        // a silent finish with no work running closes it.
-        if (!working && fromStatThread.length() == 0)
+        // a silent finish that was not cancelled closes it.
+        if (!wasCancelled && errorInMethod.length() == 0)
             lowClose();
     }
 

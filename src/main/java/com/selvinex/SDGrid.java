@@ -109,7 +109,7 @@ public void actionPerformed(ActionEvent event) {
 
 /** refreshes the window
  */
-public void reset(boolean ok, String response) {
+public void reset(boolean wasCancelled, String errorInMethod) {
 
     //recreate the columns ,but keep selection
     if (onCols != coStat.data.nCols()) {

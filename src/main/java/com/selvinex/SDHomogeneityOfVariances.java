@@ -215,7 +215,7 @@ class SDHomogeneityOfVariances extends BufferedResetableDialog {
         return coStat.tryToCloseRDialog(this, coStat.workingDialog);
     }
 
-    public void reset(boolean firstTime, String columnName) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
     }
 

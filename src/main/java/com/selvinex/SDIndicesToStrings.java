@@ -480,10 +480,10 @@ class SDIndicesToStrings extends ResetableDialog {
      * This repopulates the column choices (keeping the current selections)
      * and repaints coStat.
      *
-     * @param immediately ignored
-     * @param messages ignored
+     * @param wasCancelled ignored
+     * @param errorInMethod ignored
      */
-    public void reset(boolean immediately, String messages) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         // Repopulating with the current indices keeps the selections while the column list
         // changes.
         populateColumns(indicesColumn.getSelectedIndex(), insertResultsAt.getSelectedIndex());

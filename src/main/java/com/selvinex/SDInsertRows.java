@@ -178,7 +178,7 @@ public String tryToClose()       {
         whereLabel.setText(Translate.irWhere + (1 + coStat.data.nRows()) + "): " + (start? "       " : ""));
     }
 
-    public void reset(boolean oldIsEdittable, String message) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         setUp(false);
         coStat.validateAndPaint();
     }

@@ -105,7 +105,7 @@ class SDInterpolate extends BufferedResetableDialog {
     /** 
      *  This resets the dialog window
      */
-    public void reset(boolean visible, String baseName) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         coStat.validateAndPaint(); 
         // The column lists are rebuilt only when results are being inserted, since only then can
         // the data's columns have changed.

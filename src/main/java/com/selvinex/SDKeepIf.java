@@ -41,7 +41,7 @@ class SDKeepIf extends BufferedResetableDialog {
         else if (source == close) pressCloseWindow();
         else if (source == keepIf) setKeepIf(getKeepIf());
     }
-    public void reset(boolean firstTime, String tTitle) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         coStat.validateAndPaint();
     }
 

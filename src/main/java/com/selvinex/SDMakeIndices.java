@@ -366,7 +366,7 @@ class SDMakeIndices extends ResetableDialog {
 
     /** Updates the column choices to match coStat.data.
      */
-    public void reset(boolean essential, String wordUnderstanding) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
         //get info about combos
         populateColumns(insertResultsAt.getSelectedIndex());

@@ -384,7 +384,7 @@ class SDMean2SD extends ResetableDialog {
     }
 
     /** reset */
-    public void reset(boolean allWindows, String where) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         // Column lists are rebuilt only when results are being inserted (index 0 is Data.Dont),
         // since only then can the column set have changed.
         if (insertResultsAt.getSelectedIndex() > 0)

@@ -114,7 +114,7 @@ class SDMean2SDForBarGraphs extends ResetableDialog {
     /**
      * This is called if the Validator dialog changed the data.
      */
-    public void reset(boolean validatorDialogChangedData, String changesDoneByValidator) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         // The column lists are rebuilt only when results are to be inserted. With "Don't"
         // selected, the combos keep their current items.
         if (insertResultsAt.getSelectedIndex() > 0)  //if isn't "Don't"

@@ -387,7 +387,7 @@ class SDMinMedianMax extends ResetableDialog {
     }
 
     /** This resets the column choices on the Min Median Max Dialog. */
-    public void reset(boolean newFile, String message) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         //only reset column choices if results are inserted
         if (insertResultsAt.getSelectedIndex() > 0) 
             populateColumns();

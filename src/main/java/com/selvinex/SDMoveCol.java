@@ -260,7 +260,7 @@ class SDMoveCol extends BufferedResetableDialog {
         super.lowClose();
     }
 
-    public void reset(boolean innerReset, String msg) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         // The current selections are passed back in so they survive the rebuild of the column
         // lists from the current data.
         populateColumns(first.getSelectedIndex(), last.getSelectedIndex(), to.getSelectedIndex());

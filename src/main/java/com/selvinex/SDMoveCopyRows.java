@@ -316,7 +316,7 @@ class SDMoveCopyRows extends BufferedResetableDialog {
     /**
      * Both arguments are ignored; only the range labels follow the current row count.
      */
-    public void reset(boolean allData, String key) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         firstLabel.setText("First (1 - "    + data.nRows()     + "):      ");
         lastLabel.setText( "Last (1 - "     + data.nRows()     + "):      ");
         toLabel.setText(   "To (1 - "       + (data.nRows() + 1) + "):      ");

@@ -337,7 +337,7 @@ class SDNColumns extends BufferedResetableDialog {
      * Only delete-columns mode rebuilds its lists here, keeping the current selections. Other
      * modes keep their lists as built.
      */
-    public void reset(boolean redrawData, String macro) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
         if (mode == 0)
             populateColumns(0, column1.getSelectedIndex(), 

@@ -43,7 +43,7 @@ class SDOKUndoAllClose extends ResetableDialog {
     /**
      * Both arguments are ignored. This only revalidates and repaints.
      */
-    public void reset(boolean updateCoStat, String coStatCommand) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         coStat.validateAndPaint();
     }
 

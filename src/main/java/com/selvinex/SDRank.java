@@ -475,10 +475,10 @@ class SDRank extends ResetableDialog {
     /**
      * This is called after data changes. It repopulates the column lists.
      *
-     * @param keep unused here
-     * @param firstColumnName unused here
+     * @param wasCancelled unused here
+     * @param errorInMethod unused here
      */
-    public void reset(boolean keep, String firstColumnName) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         // When the combo boxes already exist, populateColumns keeps their selections.
         populateColumns();
         coStat.validateAndPaint();

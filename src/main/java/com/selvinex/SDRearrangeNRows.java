@@ -108,7 +108,7 @@ class SDRearrangeNRows extends BufferedResetableDialog {
     }
 
 
-    public void reset(boolean canClose, String tDisplayName) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         coStat.validateAndPaint();
 
     }

@@ -755,7 +755,7 @@ class SDRegression extends ResetableDialog {
 	}
 
 	//RESET ==============================
-	public void reset(boolean makeChange, String tedPart) {
+	public void reset(boolean wasCancelled, String errorInMethod) {
 		coStat.validateAndPaint(); 
 		// New residual columns may have been added, so the column lists are rebuilt.
 		if (saveResiduals.isEnabled() && saveResiduals.getSelectedIndex() > 0) 

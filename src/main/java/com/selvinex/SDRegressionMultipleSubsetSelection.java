@@ -1126,7 +1126,7 @@ ResetableDialog rDialog; //rDialog has its own Reset button
     }
 
     /** This dialog has nothing to reset. */
-    public void reset(boolean ignoredGui, String keepIf) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
     }
 
     /** This appends a line to the macro. */

@@ -63,7 +63,7 @@ class SDRegular
 
 
 
-  public void reset(boolean firstReset, String firstResetCat) {
+  public void reset(boolean wasCancelled, String errorInMethod) {
     coStat.validateAndPaint();
   }
 

@@ -59,7 +59,7 @@ class SDRound
 
 
 
-  public void reset(boolean firstReset, String firstResetCat) {
+  public void reset(boolean wasCancelled, String errorInMethod) {
     coStat.validateAndPaint();
   }
 

@@ -97,14 +97,13 @@ class SDSaveAs extends BufferedResetableDialog {
     /**
      * This is part of the ResetableDialog interface.
      *
-     * @param tryToCloseCoStat true if the close is from coStat by the user pressing the exit
-     *   button or from the macro's end()
-     * @param errorMessage an error message to be shown to the user in an NWD
+     * @param wasCancelled true if the save was cancelled
+     * @param errorInMethod an error message to be shown to the user in an NWD
      */
-    public void reset(boolean tryToCloseCoStat, String errorMessage) { 
-        // Nothing is done when CoStat itself is closing or the save failed. The dialog then stays
+    public void reset(boolean wasCancelled, String errorInMethod) { 
+        // Nothing is done when the save was cancelled or failed. The dialog then stays
         // open so the user can correct the settings and press OK again.
-        if (tryToCloseCoStat || errorMessage.length() > 0)
+        if (wasCancelled || errorInMethod.length() > 0)
             return;
 
         coStat.resetTitle();

@@ -73,12 +73,10 @@ class SDSmooth extends ResetableDialog {
     /**
      * This resets all the dialogs when other dialogs call this to reset.
      *
-     * @param anyData 
-     * @param message is "dataChanged" (anyData will be true), or
-     *   "rightClickMenu", or "macroDone" (anyData will be true), 
-     *   or ...
+     * @param wasCancelled true if the run was cancelled (not used here)
+     * @param errorInMethod the run's error message, or "" (not used here)
      */
-    public void reset(boolean anyData, String message) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         coStat.validateAndPaint(); 
     }
 

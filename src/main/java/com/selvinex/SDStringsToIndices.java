@@ -367,7 +367,7 @@ class SDStringsToIndices extends ResetableDialog {
   }
 
   /** This resets this dialog before it is used. */
-  public void reset(boolean clearUndo, String selectedColumnName) {
+  public void reset(boolean wasCancelled, String errorInMethod) {
     // The parameters are ignored. The current selections are kept while the column lists are
     // rebuilt.
     populateColumns(stringColumn.getSelectedIndex(), insertResultsAt.getSelectedIndex());

@@ -281,7 +281,7 @@ class SDTiedRanks extends BufferedResetableDialog {
     }
 
     /** Call this whenever the data object has changed in any way. */
-    public void reset(boolean resetNumColumns, String tColumnName) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
         populateColumns(column.getSelectedIndex(), insertResultsAt.getSelectedIndex());
     }
 

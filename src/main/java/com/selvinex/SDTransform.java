@@ -98,7 +98,7 @@ class SDTransform extends BufferedResetableDialog {
      * reset is called when window resizes to rebuild and re-add the components
      *  or redraw menu
      */
-    public void reset(boolean toMin, String title) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
         // Nothing is rebuilt here; the arguments are ignored and the window is only revalidated
         // and repainted.

@@ -70,7 +70,7 @@ class SDUnaccumulate extends BufferedResetableDialog {
      * reset is called when window resizes to rebuild and re-add the components
      *  or redraw menu
      */
-    public void reset(boolean toMin, String title) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
         // The arguments are ignored; this only revalidates and repaints.
         coStat.validateAndPaint();
