@@ -289,16 +289,16 @@ class SDFileOpenODBC extends ResetableDialog {
 
     /**
      * This resets the title and closes the dialog window
-     * if ok is false and errorInMethod is empty; otherwise it does nothing.
+     * if wasCancelled is false and errorInMethod is empty; otherwise it does nothing.
      *
-     * @param ok
+     * @param wasCancelled
      * @param errorInMethod
      */
-    public void reset(boolean ok, String errorInMethod) {
+    public void reset(boolean wasCancelled, String errorInMethod) {
 
-            // Only a cancelled run without an error closes the dialog; on success or error it
-            // stays open so the user can see the result or retry.
-            if (!ok && errorInMethod.length() == 0) {
+            // Only a run that wasn't cancelled and gave no error closes the dialog; after a
+            // cancel or an error it stays open so the user can retry.
+            if (!wasCancelled && errorInMethod.length() == 0) {
                 coStat.resetTitle();                  //first, clear error message
                 lowClose();
             }
