@@ -3691,12 +3691,9 @@ public class Data {
             setTypeAtLeast(col, Types.charAt(opcode - 100));
         ArrayType at = (ArrayType)oar.ar[col - 1];
         if (opcode == 100) {
-            // The column is first widened if needed, so the incoming values fit.
-            setTypeAtLeast(col, 'S');
             return ((ArrayString)oar.ar[col - 1]).fromFile(input, firstRow);
         }
         if (opcode == 101) {
-            setTypeAtLeast(col, 'd');
             // nBytes counts the 4-byte column number as well. Example: 84 bytes of doubles are
             // (84-4)/8 = 10 values.
             int n = (nBytes - 4) / 8;
@@ -3705,49 +3702,42 @@ public class Data {
             return input.error;
         }
         if (opcode == 102) {
-            setTypeAtLeast(col, 'f');
             int n = (nBytes - 4) / 4;
             for (int i = 0; i < n; i++)
                 at.setDouble(firstRow + i, input.readFloat());
             return input.error;
         }
         if (opcode == 103) {
-            setTypeAtLeast(col, 'l');
             int n = (nBytes - 4) / 8;
             for (int i = 0; i < n; i++)
                 at.setDouble(firstRow + i, input.readLong());
             return input.error;
         }
         if (opcode == 104) {
-            setTypeAtLeast(col, 'i');
             int n = (nBytes - 4) / 4;
             for (int i = 0; i < n; i++)
                 at.setInt(firstRow + i, input.readInt());
             return input.error;
         }
         if (opcode == 105) {
-            setTypeAtLeast(col, 's');
             int n = (nBytes - 4) / 2;
             for (int i = 0; i < n; i++)
                 at.setInt(firstRow + i, input.readShort());
             return input.error;
         }
         if (opcode == 106) {
-            setTypeAtLeast(col, 'c');
             int n = (nBytes - 4) / 2;
             for (int i = 0; i < n; i++)
                 at.setInt(firstRow + i, input.readChar());
             return input.error;
         }
         if (opcode == 107) {
-            setTypeAtLeast(col, 'B');
             int n = nBytes - 4;
             for (int i = 0; i < n; i++)
                 at.setInt(firstRow + i, input.readByte());
             return input.error;
         }
         if (opcode == 108) {
-            setTypeAtLeast(col, 'b');
             int n = input.readInt();
             if (input.error.length() > 0)
                 return input.error;
