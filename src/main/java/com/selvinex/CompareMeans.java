@@ -94,6 +94,7 @@ public String run(int tTest, int tSigLevel, double tVariance, int tDf,
     if ((test == testDuncan) && df < 4)
         return error = MustBe.error(className, "Duncan's test only supports df>=4.");
 
+    if (data != tData) parse = null;
     data = tData;
     if (data == null)
         return error = MustBe.notNull(className, "data");
@@ -103,7 +104,7 @@ public String run(int tTest, int tSigLevel, double tVariance, int tDf,
         keepIf = "";
     boolean tryKeepIf = keepIf.trim().length() != 0;
     if (tryKeepIf) {
-        // The Parse is made once and then reused by later runs.
+        // The Parse is made once and then reused by later runs on the same data.
         if (parse == null) 
             parse = data.makeParse();
         if (parse == null)

@@ -1678,7 +1678,7 @@ public class DataRegressionMultipleSubsetSelection extends Generator100 {
         if (tRSS > 1e295 || tRSS <= 0.0) return 1e300;
         int n = nDataRows;
         int p = subsetSize + 1;
-        double nMp1 = (n - p) * n * (n - p - 1);  
+        double nMp1 = (double)(n - p) * n * (n - p - 1);  
         if (nMp1 <= 0.0) return 1e300;
         return tRSS * (n + 1) * (n - 2) / nMp1;
     }

@@ -313,9 +313,8 @@ public class Regression  {
             termName.add("x");
             termName.add("ln(y)");
         }
-        // Type3 has no constant column in XY, but this list still starts with the intercept name.
+        // Type3 has no constant column in XY, so its list starts with x.
         if (type == cType3) {
-            termName.add(Translate.regIntercept);
             termName.add("x");
             termName.add("ln(1/(1-y))");
         }

@@ -207,6 +207,16 @@ class StatisticsTest {
         cd.runDataCompareMeans(1, 2, 3, CompareMeans.testHSD, 1, 4.0, 16, "");
         ok(cd.getRunError());
         assertTrue(cd.getRunResults().contains("MSD 0.05 = 3.618935"));
+        //one CompareMeans run again on other data tests keepIf on that data's rows
+        CompareMeans cm = new CompareMeans();
+        ok(cm.run(CompareMeans.testHSD, 1, 4.0, 16, table("name,mean,n",
+            new double[]{1, 2, 3, 4}, new double[]{10, 12, 15, 11}, new double[]{5, 5, 5, 5}),
+            "col(2)<12.5", new ArrayChar()));
+        Data b = table("name,mean,n", new double[]{1, 2, 3, 4}, new double[]{30, 5, 6, 7},
+            new double[]{5, 5, 5, 5});
+        ok(cm.run(CompareMeans.testHSD, 1, 4.0, 16, b, "col(2)<12.5", new ArrayChar()));
+        assertEquals(3, b.nRows());
+        for (int r = 1; r <= 3; r++) assertTrue(b.getDouble(2, r) < 12.5);
     }
 
     @Test
@@ -307,6 +317,25 @@ class StatisticsTest {
         nl = new DataRegressionNonlinear(d, "u1+u2*col(1)", new double[]{0, 1}, 4, 1, "", false, 0, ac);
         nl.run(); ok(nl.getError());
         assertEquals(xy.getR2(), nl.getR2(), 1e-6);
+        //Type3 (y = 1-e^(-a*x)) has no intercept: its one term is x
+        ac.clear();
+        xy = new DataRegressionXY(table("x,y", new double[]{1, 2, 3, 4, 5, 6},
+            new double[]{.18, .34, .47, .56, .65, .70}), Regression.cType3, 1, 2, 1, "", true, false, 0, ac);
+        xy.run(); ok(xy.getError());
+        assertFalse(ac.toString().contains("Intercept"), ac.toString());
+        assertTrue(ac.toString().contains("\nx  "), ac.toString());
+        //MSEP's n(n-p)(n-p-1) doesn't overflow with 1400 rows
+        int n = 1400;
+        double x1[] = new double[n], x2[] = new double[n], y[] = new double[n];
+        for (int i = 0; i < n; i++) {
+            x1[i] = i % 7; x2[i] = i % 11; y[i] = 2 * x1[i] + x2[i] + i % 3;
+        }
+        DataRegressionMultipleSubsetSelection sel = new DataRegressionMultipleSubsetSelection(
+            table("x1,x2,y", x1, x2, y), "", 0, 2, 1, 0, 
+            DataRegressionMultipleSubsetSelection.printMSEPBit, 0, 0, ac);
+        sel.run(); ok(sel.getError());
+        assertEquals(sel.getRSS(1, 1) * (n + 1) * (n - 2) / ((double)(n - 2) * n * (n - 3)),
+            sel.getMSEP(1, 1), 1e-9);
     }
 
     /** The regression report's tables: each column stands under its dashes, a blank in front. */
