@@ -12,8 +12,8 @@ public class IntBits  {
      *
      * @param s is either "all" or one or more ints (0.. 31) and/or
      *   "min-max" (e.g., 0-9), separated by commas.
-     * @throws RuntimeException if s contains any non [0..9\\-,] characters 
-     *   (e.g., a space is not allowed).
+     *   A single value that isn't a number 0..31 (e.g., one with a space) is skipped, and
+     *   a range whose max isn't a number (e.g., "5-") runs to 31.
      * @return the resulting int
      */
     public static int toInt(String s) {
@@ -37,14 +37,13 @@ public class IntBits  {
             int dash = sub.indexOf('-');
             // A dash at index 0 is not a range, so "-3" goes to simpleToInt as a single number.
             if (dash > 0) {
-                // Min is clamped to 0 and max to 31, so "0-40" gives bits 0..31. A max of
-                // 2000000000 or more is left unclamped.
+                // Min is clamped to 0 and max to 31, so "0-40" gives bits 0..31, and a missing
+                // max ("5-") runs to 31.
                 int min = Math.max(0,
                     String2.simpleToInt(String2.substring(sub, 0, dash)));
                 int max = String2.simpleToInt(
                     String2.substring(sub, dash + 1, sub.length()));
-                if (max < 2000000000)
-                    max = Math.min(31, max);
+                max = Math.min(31, max);
                 for (int i = min; i <= max; i++)   
                     result = result | Math2.Two[i];
             } else {
@@ -63,9 +62,6 @@ public class IntBits  {
 
     /** 
      * Same as toInt, but keeps only bits 1..29.
-     *
-     * @throws RuntimeException if s contains any non [0..9\\-,] characters 
-     *   (e.g., a space is not allowed).
      */
     public static int toInt129(String s) {
         // Two[30]-2 keeps bits 1..29; e.g. toInt129("0-31") gives 0x3FFFFFFE.

@@ -260,7 +260,7 @@ class CoPlotGraphTest {
         start();
         ok(m("pressCreateGraph"), m("pdCreateGraph.clickMouse", "3", "5", "true"),
             m("pdEditGraph.setMap", "1"), m("pdEditGraph.pdGraphMap.setMapFile", "WORLD"),
-            m("pdEditGraph.pdGraphMap.pressCloseWindow"),
+            m("pdEditGraph.pdGraphMap.setObjectDetail", "1-"), m("pdEditGraph.pdGraphMap.pressCloseWindow"),
             m("pdEditGraph.setGraph", "Make Map..."), m("pdEditGraph.pdMakeMap.setSearchFor", "paris"),
             m("pdEditGraph.pdMakeMap.setPick", "1"), m("pdEditGraph.pdMakeMap.setRangeX", "30"),
             m("pdEditGraph.pdMakeMap.setRangeY", "20"), m("pdEditGraph.pdMakeMap.pressMakeIsotropic"),
@@ -272,6 +272,7 @@ class CoPlotGraphTest {
         assertEquals(g.getXAxisSize() * 20 / 30, g.getYAxisSize(), 1e-6);  //isotropic
         //the box is drawn in the map file's color (purple)
         ok(m("saveAs", "21", file("map.gif")));
+        assertEquals("1-29", g.map.getObjectDetail(1));  //an open range runs to the last bit
         int nPurple = count(ImageIO.read(new File(file("map.gif"))), true);
         assertTrue(nPurple > 100, "nPurple=" + nPurple);
     }
