@@ -117,27 +117,31 @@ private char skipWhiteSpace(char c) {
  * @return true to indicate a command was found, false if the end of file was reached.
  */
 public boolean next() {
-    command.clear();
-    params.clear();
-    // A 0 char marks end of file here, so a 0 byte in the input also stops parsing.
-    char ch = skipWhiteSpace((char)file.readUnsignedByte());
-    if (ch == 0)
-        return false;  //no command
-    // The command name stops at '(' or white space. The '(' is kept in command, as in "draw(".
-    while (ch != '(' && !String2.isWhite(ch) && ch != 0) {
-        command.add(ch);
-        ch = (char)file.readUnsignedByte();
-    }
-    char ch2 = skipWhiteSpace(ch); 
-    if (ch2 != '(') {
-        if (command.getSize() > 0) {
-            if (error.length() == 0)
-                error = nextName + "'(' expected after '" + command.toString() + '\'' + newline +
-                    "on line " + file.currentLine() + ".";
-            // On a syntax error only the first message is kept, and parsing restarts at the next
-            // character. The recursion can go deep when many statements in a row are bad.
-            return next();
-        } else return false; //no command;
+    char ch, ch2;
+    while (true) {
+        command.clear();
+        params.clear();
+        // A 0 char marks end of file here, so a 0 byte in the input also stops parsing.
+        ch = skipWhiteSpace((char)file.readUnsignedByte());
+        if (ch == 0)
+            return false;  //no command
+        // The command name stops at '(' or white space. The '(' is kept in command, as in "draw(".
+        while (ch != '(' && !String2.isWhite(ch) && ch != 0) {
+            command.add(ch);
+            ch = (char)file.readUnsignedByte();
+        }
+        ch2 = skipWhiteSpace(ch); 
+        if (ch2 != '(') {
+            if (command.getSize() > 0) {
+                if (error.length() == 0)
+                    error = nextName + "'(' expected after '" + command.toString() + '\'' + newline +
+                        "on line " + file.currentLine() + ".";
+                // On a syntax error only the first message is kept, and parsing restarts at the
+                // next character.
+                continue;
+            } else return false; //no command;
+        }
+        break;
     }
     command.add(ch2);
     if (debug) System.err.println("parser command=" + command);

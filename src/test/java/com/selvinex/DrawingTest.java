@@ -95,6 +95,11 @@ class DrawingTest {
         fi.open(new ByteArrayInputStream("nonsense(1);\ncreate(\"text\", \"1, 2\");".getBytes()));
         assertTrue(draw.processDraw(fi).length() > 0);
         assertEquals(1, draw.getSize());
+        //a long file that isn't a .draw script is refused, not a stack overflow
+        draw.reset();
+        fi.open(new ByteArrayInputStream("word ".repeat(300000).getBytes()));
+        assertTrue(draw.processDraw(fi).length() > 0);
+        assertEquals(0, draw.getSize());
         assertTrue(draw.create("triangle", "1, 2").length() > 0);
         assertTrue(draw.create("text", "1").length() > 0);
     }
