@@ -2244,6 +2244,7 @@ public class DataANOVA extends Generator100{
         percentDone  = new PercentDone();
 
         //required params
+        if (this.data != data) parse = null;
         this.data = data;
         this.aovDirectory = aovDirectory;
         this.aovName = aovName;

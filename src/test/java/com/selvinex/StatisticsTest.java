@@ -185,6 +185,16 @@ class StatisticsTest {
         ok(cd.getRunError());
         assertEquals(9, cd.dataANOVA.getDFError());
         assertEquals(0.93562232, cd.dataANOVA.getR2(), 1e-8);
+        //reset to other data, keepIf is tested on that data's rows (10 kept in 2 groups)
+        DataANOVA a = cd.dataANOVA;
+        String dir = System.getProperty("cohort");
+        a.reset(d, dir, "1WCR.aov", new ArrayInt("1"), 2, 3, 1, "col(1)<3", 0, 1, new ArrayChar());
+        a.run(); ok(a.getError());
+        a.reset(table("g,y", new double[]{1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 3, 3}, 
+            new double[]{5, 6, 7, 6, 5, 6, 8, 9, 8, 9, 12, 11}), dir, "1WCR.aov", new ArrayInt("1"), 
+            2, 3, 1, "col(1)<3", 0, 1, new ArrayChar());
+        a.run(); ok(a.getError());
+        assertEquals(8, a.getDFError());
         String s = cd.getRunResults();
         assertTrue(s.contains(" .0000 ***"));
         //3 means (12, 8.5, 6), all different: the 3rd row (unmasked) is in the 3rd range
