@@ -185,6 +185,10 @@ class StatisticsTest {
         ok(cd.getRunError());
         assertEquals(9, cd.dataANOVA.getDFError());
         assertEquals(0.93562232, cd.dataANOVA.getR2(), 1e-8);
+        String s = cd.getRunResults();
+        assertTrue(s.contains(" .0000 ***"));
+        //3 means (12, 8.5, 6), all different: the 3rd row (unmasked) is in the 3rd range
+        assertTrue(s.contains("    3 1                     6       4   c"), s);
         //reset to other data, keepIf is tested on that data's rows (10 kept in 2 groups)
         DataANOVA a = cd.dataANOVA;
         String dir = System.getProperty("cohort");
@@ -195,10 +199,6 @@ class StatisticsTest {
             2, 3, 1, "col(1)<3", 0, 1, new ArrayChar());
         a.run(); ok(a.getError());
         assertEquals(8, a.getDFError());
-        String s = cd.getRunResults();
-        assertTrue(s.contains(" .0000 ***"));
-        //3 means (12, 8.5, 6), all different: the 3rd row (unmasked) is in the 3rd range
-        assertTrue(s.contains("    3 1                     6       4   c"), s);
         //2WRB: blocks (within locations) are the error term for the location above them
         d = table("loc,var,blk,y", new double[]{1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2},
             new double[]{1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3}, new double[]{1, 1, 1, 2, 2, 2, 1, 1, 1, 2, 2, 2},
